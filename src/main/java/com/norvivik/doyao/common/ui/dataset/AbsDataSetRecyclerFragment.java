@@ -1,0 +1,112 @@
+package com.norvivik.doyao.common.ui.dataset;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvivik.doyao.common.widget.DataSetRecyclerAdapter;
+
+/**
+ * RecyclerView form of the list fragment. The controller lives with the view, and the presenter
+ * lives with the fragment.
+ */
+public abstract class AbsDataSetRecyclerFragment<E> extends Fragment {
+    protected static final int LOAD_ITEMS = 1;
+
+    private DataSetLoaderPresenter<E> presenter;
+    @Nullable protected DataSetRecyclerUiController<E> uiController;
+
+    @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The controller is configured before the presenter receives it.
+        uiController = createUiController(view);
+        uiController.configure();
+
+        presenter().onTakeUi(getActivity(), getLoaderManager(), uiController);
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        presenter().onResume();
+    }
+
+    @Override public void onPause() {
+        presenter().onPause();
+        super.onPause();
+    }
+
+    @Override public void onDestroyView() {
+        // The presenter drops the UI before the controller is destroyed. Its field isn't cleared,
+        // so a recreated view is handed the same presenter.
+        presenter().onDropUi();
+        if (uiController != null) {
+            uiController.destroy();
+            uiController = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override public abstract View onCreateView(
+        LayoutInflater inflater,
+        @Nullable ViewGroup container,
+        @Nullable Bundle savedInstanceState
+    );
+
+    /**
+     * Returns null before onViewCreated and after onDestroyView, so callers must check.
+     */
+    public RecyclerView recyclerView() {
+        return uiController != null ? uiController.getRecyclerView() : null;
+    }
+
+    @NonNull protected DataSetLoaderPresenter<E> createPresenter() {
+        return new DataSetLoaderPresenter<>(LOAD_ITEMS);
+    }
+
+    public @NonNull DataSetLoaderPresenter<E> presenter() {
+        // Created lazily, once per fragment instance.
+        if (presenter == null) presenter = createPresenter();
+        return presenter;
+    }
+
+    protected @NonNull DataSetRecyclerUiController<E> createUiController(View rootView) {
+        return new AbsDataSetRecyclerFragment$UiController<>(this, rootView);
+    }
+
+    /**
+     * Empty hook. No swipe styling is applied by default.
+     */
+    protected void configureSwipe(@NonNull SwipeRefreshLayout swipe) {
+
+    }
+
+    /**
+     * LinearLayoutManager defaults to a vertical list. Override this for another orientation.
+     */
+    protected @NonNull LinearLayoutManager createLinearLayoutManager(@NonNull RecyclerView recycler) {
+        return new LinearLayoutManager(recycler.getContext());
+    }
+
+    @NonNull protected abstract DataSetRecyclerAdapter<E> createDataSetAdapter(@NonNull RecyclerView recyclerView);
+
+    protected void onLoadMoreDataSet() {
+        presenter().loadMore();
+    }
+
+    protected void onRefreshDataSet() {
+        presenter().reload();
+    }
+
+    /**
+     * Subclasses must report failed loads themselves.
+     */
+    protected abstract void showError(DataSetLoadAction action, @Nullable Exception exception);
+}

@@ -1,0 +1,98 @@
+package com.norvivik.doyao.common.util;
+
+import android.os.Build;
+
+import java.security.SecureRandom;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+public class AESCipherUtil {
+    private static String keySeed = "KEY_SEED_PLACEHOLDER";
+
+    public static String encrypt(String seed)throws Exception{
+        final byte[] keyb = keySeed.getBytes();
+        byte[] thedigest = seed.getBytes();
+        byte[] bb = deriveKey(keyb);
+        byte[] rawb = encryptBytes(bb, thedigest);
+        String rst = toHex(rawb);
+        return rst;
+    }
+
+
+    public static String decrypt(String secret) throws Exception {
+        byte[] keyb = keySeed.getBytes();
+        byte[] bb = deriveKey(keyb);
+        byte[] rawb = toByte(secret);
+        byte[] clearb = decryptBytes(bb, rawb);
+        String clear = new String(clearb);
+        return clear;
+    }
+
+    private static byte[] deriveKey(byte[] seed) throws Exception {
+        KeyGenerator kgen =  KeyGenerator.getInstance("AES");
+        SecureRandom sr = null;
+        if (android.os.Build.VERSION.SDK_INT >= 17) {
+            sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+        } else {
+            sr = SecureRandom.getInstance("SHA1PRNG");
+        }
+        sr.setSeed(seed);
+        kgen.init(256, sr);
+        SecretKey skey = kgen.generateKey();
+        byte[] raw = skey.getEncoded();
+        return raw;
+    }
+
+    private static byte[] encryptBytes(byte[] raw, byte[] clear) throws Exception {
+        SecretKeySpec sKeySpec = new SecretKeySpec(raw, "AES");
+        Cipher cipher = Cipher.getInstance("AES");
+        cipher.init(Cipher.ENCRYPT_MODE, sKeySpec);
+        return cipher.doFinal(clear);
+    }
+
+    private static byte[] decryptBytes(byte[] raw, byte[] encrypted)
+            throws Exception {
+        SecretKeySpec sKeySpec = new SecretKeySpec(raw, "AES");
+        Cipher cipher = Cipher.getInstance("AES");
+        cipher.init(Cipher.DECRYPT_MODE, sKeySpec);
+        return cipher.doFinal(encrypted);
+    }
+
+    public static String toHex(String txt) {
+        return toHex(txt.getBytes());
+    }
+
+    public static String fromHex(String hex) {
+        return new String(toByte(hex));
+    }
+
+    public static byte[] toByte(String hexString) {
+        int len = hexString.length() / 2;
+        byte[] result = new byte[len];
+        for (int i = 0; i < len; i++) {
+            String val = hexString.substring(2 * i, 2 * i + 2);
+            Integer in = Integer.valueOf(val, 16);
+            result[i] = in.byteValue();
+        }
+        return result;
+    }
+
+    public static String toHex(byte[] buf) {
+        if (buf == null) {
+            return "";
+        }
+        StringBuffer result = new StringBuffer(2 * buf.length);
+        for (int i = 0; i < buf.length; i++) {
+            appendHexByte(result, buf[i]);
+        }
+        return result.toString();
+    }
+
+    private static void appendHexByte(StringBuffer buf, byte b) {
+        String HEX = "0123456789ABCDEF";
+        buf.append(HEX.charAt((b >> 4) & 0x0f)).append(HEX.charAt(b & 0x0f));
+    }
+}

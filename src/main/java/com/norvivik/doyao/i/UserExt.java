@@ -1,0 +1,21 @@
+package com.norvivik.doyao.i;
+
+import android.app.Application;
+
+public class UserExt {
+  /**
+   * Builds the model only on the first call; later calls keep the first application.
+   */
+  public static void initialize(Application application) {
+    if (UserModel.singleton == null) {
+      UserModel.singleton = new UserModel(application);
+    }
+  }
+
+  /**
+   * previousAccountId is not used; only the new id is stored.
+   */
+  public static void notifyAccountChanged(String accountId, String previousAccountId) {
+    UserModel.model().accountId.set(accountId);
+  }
+}

@@ -1,0 +1,18 @@
+package com.norvivik.doyao.skeleton.account;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+/**
+ * 提供对用户信息 (包括用户信息、用户登录状态) 变化的观察, 做出相应的响应
+ */
+public interface AccountObserver {
+
+  /**
+   * accountId and sessionId may be null; fireType must be non-null.
+   */
+  void onAccountChanged(@Nullable String accountId,
+      @Nullable String sessionId,
+      @NonNull AccountObserver$FireType fireType);
+
+}

@@ -1,0 +1,21 @@
+package com.norvivik.doyao.skeleton.location;
+
+import android.support.annotation.Nullable;
+
+import java.util.Timer;
+
+public interface LocationFacade {
+    interface ResultCallback {
+        void onReceiveLocation(@Nullable Geolocation geolocation);
+    }
+
+    /**
+     * callback may be null.
+     */
+    void requestOnce(@Nullable ResultCallback callback);
+
+    void requestPeriodically(Timer period, long preStart, long delay, @Nullable ResultCallback callback);
+    Geolocation lastKnownLocation();
+    String readLocationLog() throws Exception;
+    void clearLocationLog();
+}

@@ -1,0 +1,7 @@
+package com.norvivik.interlinkage.app;
+
+/**
+ * Empty outer holder; the permission names live in Manifest$permission.
+ */
+public final class Manifest {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.norvivik.discount.interlinkage.ui.city.SelectCityAdapter;
+
+public class CityViewHolder {
+  final SelectCityAdapter adapter;
+    private CityViewHolder(SelectCityAdapter adapter) {
+      this.adapter = adapter;
+    }
+
+    /**
+     * Public, and null until the row's creator assigns them.
+     */
+    public TextView nameView;
+    public TextView priceView;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvivik.doyao.common.ui.dataset.AbsDataSetListFragment;
+import com.norvivik.doyao.common.ui.dataset.DataSetLoadAction;
+import com.norvivik.doyao.i.R;
+import com.norvivik.doyao.i.fragment.SecurityPackgeFragment;
+
+public class CouponListUiController extends AbsDataSetListFragment.UiController {
+    final SecurityPackgeFragment fragment5;
+
+    public CouponListUiController(SecurityPackgeFragment fragment, View emptyView) {
+        super(fragment, emptyView);
+        this.fragment5=fragment;
+    }
+
+    @Override
+    protected void showError(DataSetLoadAction action, @Nullable Exception e) {
+            TextView hintView = (TextView) findView(fragment5.getActivity(), R.id.empty_list_hint);
+            hintView.setText(R.string.uc__str_network_exception_click_reload);
+            hintView.setOnClickListener(new CouponRetryListener(this, hintView));
+
+    }
+}

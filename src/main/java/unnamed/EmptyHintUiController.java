@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvivik.doyao.common.ui.dataset.AbsDataSetListFragment;
+import com.norvivik.doyao.common.ui.dataset.DataSetLoadAction;
+import com.norvivik.doyao.common.widget.ViewFinder;
+import com.norvivik.doyao.i.R;
+import com.norvivik.doyao.i.fragment.CollectionFragment;
+
+public class EmptyHintUiController extends AbsDataSetListFragment.UiController {
+
+    final CollectionFragment fragment3;
+
+    public EmptyHintUiController(CollectionFragment fragment3, View emptyView) {
+        super(fragment3, emptyView);
+        this.fragment3=fragment3;
+    }
+    @Override
+    protected void showError(DataSetLoadAction action, @Nullable Exception e) {
+        TextView hintView = (TextView) ViewFinder.findView(fragment3.getActivity(), R.id.empty_list_hint);
+        hintView.setText(R.string.uc__str_network_exception_click_reload);
+        // The listener clears itself after one tap. A further failure brings it back through this
+        // method.
+        hintView.setOnClickListener(new RetryReloadListener(this, hintView));
+    }
+}

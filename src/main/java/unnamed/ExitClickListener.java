@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+class ExitClickListener implements DialogInterface.OnClickListener {
+  final WelcomeAnimationListener welcome;
+
+  ExitClickListener(WelcomeAnimationListener value) {
+    this.welcome = value;
+  }
+
+  /**
+   * Finishes the welcome activity; this is the dialog's only way out.
+   */
+  @Override public void onClick(DialogInterface dialog, int which) {
+    welcome.activity.finish();
+  }
+}

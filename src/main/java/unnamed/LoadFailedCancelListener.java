@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.norvivik.doyao.common.app.CommonDialogs;
+
+public final class LoadFailedCancelListener implements DialogInterface.OnClickListener {
+    final CommonDialogs.OnLoadFailedDialogCallback callback;
+
+    public LoadFailedCancelListener(CommonDialogs.OnLoadFailedDialogCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Reports false to the load-failed callback, whichever button was clicked.
+        callback.onResult(false);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+import com.norvivik.discount.interlinkage.util.WebViewSetting;
+
+import timber.log.Timber;
+
+public class WebDownloadListener implements DownloadListener {
+
+    private WebDownloadListener() {
+    }
+
+    public WebDownloadListener(WebViewSettingAccess access) {
+        this();
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent,
+                                String contentDisposition, String mimetype, long contentLength) {
+        Timber.d(">>>html url  down is :" + url);
+        Uri uri = Uri.parse(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // Every download is handed to whichever app handles the URL. If none does, the exception
+        // is not caught here.
+        WebViewSetting.getActivity().startActivity(intent);
+    }
+
+}
