@@ -1,9 +1,8 @@
 package unnamed;
 
 import com.norvivik.doyao.skeleton.push.PushPayload;
-import com.norvivik.doyao.skeleton.push.PushPayload$Overdue;
 
-public final class OverduePayloadMatcher implements PushPayload$Overdue {
+public final class OverduePayloadMatcher implements PushPayload.Overdue {
   /**
    * A payload counts as overdue only when its type code is 10024.
    */

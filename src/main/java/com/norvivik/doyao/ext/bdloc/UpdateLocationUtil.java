@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.doyao.skeleton.Skeleton.Dispatcher;
+import com.norvivik.doyao.skeleton.location.LocationFacade;
 import com.norvivik.doyao.skeleton.location.LocationFacade.ResultCallback;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -25,7 +26,7 @@ import timber.log.Timber;
  * Singleton wrapping one Baidu LocationClient. Callbacks queued on the main thread are answered by
  * the next result and then dropped.
  */
-public class UpdateLocationUtil {
+public class UpdateLocationUtil implements LocationFacade {
 
     private static final String COOR_TYPE = "bd09ll"; // 默认都选对百度地图SDK支持的坐标类型
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -201,5 +202,20 @@ public class UpdateLocationUtil {
     public LocationData getLastLocation() {
         // Null until a result arrives or loadLocation is called.
         return lastLocation;
+    }
+
+    @Override
+    public LocationData lastKnownLocation() {
+        return getLastLocation();
+    }
+
+    @Override
+    public String readLocationLog() throws Exception {
+        return LocationUtil.readLocationLog(mContext);
+    }
+
+    @Override
+    public void clearLocationLog() {
+        LocationUtil.clearLocationLog(mContext);
     }
 }

@@ -242,7 +242,7 @@ public class JPushController extends Handler implements TagAliasCallback, Accoun
             // On result 6002 the alias is retried after one minute, but only while a network is
             // connected and the result is for the current pending alias.
             if (isConnected(app) && (alias == null || TextUtils.equals(alias, pendingAlias))) {
-                changeAliasDelayed(alias, 60000L);
+                changeAliasDelayed(pendingAlias, 60000L);
             }
             break;
         }
@@ -253,10 +253,10 @@ public class JPushController extends Handler implements TagAliasCallback, Accoun
         if (payload != null) {
             synchronized (notifications) {
                 // Keeps at most MAX_NOTIFICATIONS entries, the same limit passed to
-                // setLatestNotificationNumber. The removed entry's notification is also cleared
-                // from the tray.
+                // setLatestNotificationNumber. The oldest entry (last, as new ones go first) is
+                // removed and its notification also cleared from the tray.
                 if (notifications.size() >= MAX_NOTIFICATIONS) {
-                    Pair<Integer, NotificationPayload> pair = notifications.remove(0);
+                    Pair<Integer, NotificationPayload> pair = notifications.remove(notifications.size() - 1);
                     JPushInterface.clearNotificationById(Skeleton.app(), pair.first);
                 }
                 notifications.add(0, Pair.create(notificationId, payload));
