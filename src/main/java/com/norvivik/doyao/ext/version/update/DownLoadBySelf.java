@@ -162,8 +162,8 @@ public class DownLoadBySelf implements Download,
 			downloadCallback.onProgress(a1, a2);
 		}
 		
-		int a3 = (int)downloadFileInfo.getFileSizeLong();
-		int a4 = (int)downloadFileInfo.getDownloadedSizeLong();
+		long a3 = downloadFileInfo.getFileSizeLong();
+		long a4 = downloadFileInfo.getDownloadedSizeLong();
 		
 		// 超出int范围时按比例缩放进度
 		double a3d = a3 / 2147483647.0;
@@ -173,7 +173,7 @@ public class DownLoadBySelf implements Download,
 		}
 		
 		 notification.contentView.setProgressBar(R.id.pbProgress,
-		 a3 , a4, false );
+		 (int) a3 , (int) a4, false );
 		
 		double downloadedSizeM = downloadFileInfo.getDownloadedSizeLong() / 1024f
 				/ 1024f;
@@ -237,7 +237,7 @@ public class DownLoadBySelf implements Download,
 			// 调起安装功能
 			 InstallUtil.startInstallApk(context,
 			 Uri.parse("file://" + downFileUriObj));
-			 sendNotification( context ,downFileUriObj );
+			 sendNotification( context ,Uri.parse("file://" + downFileUriObj) );
 
 		}
 	}
@@ -339,6 +339,7 @@ public class DownLoadBySelf implements Download,
 	@Override
 	public void onFileDownloadStatusCompleted(
 			DownloadFileInfo downloadFileInfo) {
+		FileDownloader.unregisterDownloadStatusListener(this);
 		Toast.makeText(context, "下载完成", Toast.LENGTH_SHORT).show();
 
 		if (downloadCallback != null) {
@@ -355,7 +356,7 @@ public class DownLoadBySelf implements Download,
 	public void onFileDownloadStatusFailed(String url,
 			DownloadFileInfo downloadFileInfo,
 			FileDownloadStatusFailReason failReason) {
-
+		FileDownloader.unregisterDownloadStatusListener(this);
 		if(downloadCallback != null){
 			downloadCallback.onFailure();
 		}
@@ -418,6 +419,7 @@ public class DownLoadBySelf implements Download,
 
 	@Override
 	public void cancelDownload() {
+		FileDownloader.unregisterDownloadStatusListener(this);
 		this.notificationManager.cancel(notificationIdOther);
 		FileDownloader.delete(url, true, null);
 	}

@@ -74,20 +74,26 @@ public class VersionUpdateHelper {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                if (checkVersionCallback != null) {
-                    checkVersionCallback.onFailure();
-                }
-                if (VersionPrefs.getInstance().getVersionNum() > versionCode && VersionPrefs.getInstance().getHasForced()) {
-                    VersionMessage versionMessage = new VersionMessage();
-                    versionMessage.hasNewVersion = VersionPrefs.getInstance().getHasNewVersion();
-                    versionMessage.hasForced = VersionPrefs.getInstance().getHasForced();
-                    versionMessage.updateUrl = VersionPrefs.getInstance().getUpdateUrl();
-                    versionMessage.versionNum = VersionPrefs.getInstance().getVersionNum();
-                    versionMessage.patchUrl = VersionPrefs.getInstance().getPatchUrl();
-                    versionMessage.apkVersionNum = VersionPrefs.getInstance().getApkVersionNum();
-                    VersionUtil.saveApkVersionNum2SharedPre(versionMessage.apkVersionNum);
-                    showUpdateAppDialog(versionMessage);
-                }
+                // OkHttp calls this on its own thread; the dialog must be built on the main thread.
+                runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (checkVersionCallback != null) {
+                            checkVersionCallback.onFailure();
+                        }
+                        if (VersionPrefs.getInstance().getVersionNum() > versionCode && VersionPrefs.getInstance().getHasForced()) {
+                            VersionMessage versionMessage = new VersionMessage();
+                            versionMessage.hasNewVersion = VersionPrefs.getInstance().getHasNewVersion();
+                            versionMessage.hasForced = VersionPrefs.getInstance().getHasForced();
+                            versionMessage.updateUrl = VersionPrefs.getInstance().getUpdateUrl();
+                            versionMessage.versionNum = VersionPrefs.getInstance().getVersionNum();
+                            versionMessage.patchUrl = VersionPrefs.getInstance().getPatchUrl();
+                            versionMessage.apkVersionNum = VersionPrefs.getInstance().getApkVersionNum();
+                            VersionUtil.saveApkVersionNum2SharedPre(versionMessage.apkVersionNum);
+                            showUpdateAppDialog(versionMessage);
+                        }
+                    }
+                });
             }
         });
     }
@@ -175,7 +181,7 @@ public class VersionUpdateHelper {
                             }
                         } else if (NetStateUtil.getNetType(mContext).getConnType() != 0) {
                             boolean isUpdateWeiXinFlavor = mContext.getResources().getBoolean(R.bool.is_update_wei_xin_flavor);
-                            if (isUpdateWeiXinFlavor) {
+                            if (!isUpdateWeiXinFlavor) {
                                 alertUpdateAppOnNonWifi(serviceVersion.patchUrl);
                             } else {
                                 alertUpdateAppOnNonWifi(DOWNLOAD_APK_URL);
