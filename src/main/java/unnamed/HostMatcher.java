@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.norvivik.doyao.skeleton.R$string;
+import com.norvivik.doyao.skeleton.R;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
@@ -24,7 +24,7 @@ public final class HostMatcher implements HostnameVerifier {
    * TLS hostname verification.
    */
   @Override public boolean verify(String hostName, SSLSession session) {
-    CharSequence matchHost = context.getString(R$string.host_name);
+    CharSequence matchHost = context.getString(R.string.host_name);
     return TextUtils.equals(hostName, matchHost);
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the module's Application; each get() calls the module again.
  */
 public final class Skeleton_Module_ProvidesApplicationFactory implements Factory<Application> {
-  private final Skeleton$Module module;
+  private final Skeleton.Module module;
 
-  public Skeleton_Module_ProvidesApplicationFactory(Skeleton$Module module) {
+  public Skeleton_Module_ProvidesApplicationFactory(Skeleton.Module module) {
     assert module != null;
     this.module = module;
   }
@@ -23,7 +23,7 @@ public final class Skeleton_Module_ProvidesApplicationFactory implements Factory
         module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Application> create(Skeleton$Module module) {
+  public static Factory<Application> create(Skeleton.Module module) {
     return new Skeleton_Module_ProvidesApplicationFactory(module);
   }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  */
 public final class Skeleton_Module_ProvidesPackageInfoFactory
     implements Factory<PackageInfo> {
-  private final Skeleton$Module module;
+  private final Skeleton.Module module;
 
-  public Skeleton_Module_ProvidesPackageInfoFactory(Skeleton$Module module) {
+  public Skeleton_Module_ProvidesPackageInfoFactory(Skeleton.Module module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class Skeleton_Module_ProvidesPackageInfoFactory
         module.providePackageInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PackageInfo> create(Skeleton$Module module) {
+  public static Factory<PackageInfo> create(Skeleton.Module module) {
     return new Skeleton_Module_ProvidesPackageInfoFactory(module);
   }
 }

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.Retrofit$Builder;
+import retrofit2.Retrofit;
 
 /**
  * Nothing is cached; every get() pulls a value from all four providers and calls the module again.
  */
-public final class Skeleton_Module_ProvidesRetrofitFactory implements Factory<Retrofit$Builder> {
-  private final Skeleton$Module module;
+public final class Skeleton_Module_ProvidesRetrofitFactory implements Factory<Retrofit.Builder> {
+  private final Skeleton.Module module;
 
   private final Provider<Application> applicationProvider;
 
@@ -28,7 +28,7 @@ public final class Skeleton_Module_ProvidesRetrofitFactory implements Factory<Re
   private final Provider<ApiRequestInterceptor> interceptorProvider;
 
   public Skeleton_Module_ProvidesRetrofitFactory(
-      Skeleton$Module module,
+      Skeleton.Module module,
       Provider<Application> applicationProvider,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<String> baseUrlProvider,
@@ -48,7 +48,7 @@ public final class Skeleton_Module_ProvidesRetrofitFactory implements Factory<Re
   }
 
   @Override
-  public Retrofit$Builder get() {
+  public Retrofit.Builder get() {
     // Providers are read in argument order: application, HTTP client, base URL, interceptor. A
     // null builder from the module throws here instead of being returned.
     return Preconditions.checkNotNull(
@@ -63,8 +63,8 @@ public final class Skeleton_Module_ProvidesRetrofitFactory implements Factory<Re
   /**
    * Static entry point matching the constructor; the arguments pass through unchanged.
    */
-  public static Factory<Retrofit$Builder> create(
-      Skeleton$Module module,
+  public static Factory<Retrofit.Builder> create(
+      Skeleton.Module module,
       Provider<Application> applicationProvider,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<String> baseUrlProvider,

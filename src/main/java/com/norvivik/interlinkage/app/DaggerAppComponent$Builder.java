@@ -10,7 +10,7 @@ import com.norvivik.doyao.ext.jpush.JPushModule;
 import com.norvivik.doyao.ext.share.NorvivikShareModule;
 import com.norvivik.doyao.ext.version.update.VersionUpdateModule;
 import com.norvivik.doyao.i.UserModule;
-import com.norvivik.doyao.skeleton.Skeleton$Module;
+import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.doyao.skeleton.http.HttpModule;
 import com.norvivik.interlinkage.app.db.DatabaseModule;
 import com.norvivik.interlinkage.app.dispatcher.LocationDispatcherModule;
@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
  * required; every other module falls back to a default instance.
  */
 public final class DaggerAppComponent$Builder {
-    Skeleton$Module skeletonModule;
+    Skeleton.Module skeletonModule;
     HttpModule httpModule;
     AppModule appModule;
     DatabaseModule databaseModule;
@@ -50,7 +50,7 @@ public final class DaggerAppComponent$Builder {
         if (this.skeletonModule == null) {
             // The message uses the canonical class name.
             throw new IllegalStateException(
-                    Skeleton$Module.class.getCanonicalName() + " must be set");
+                    Skeleton.Module.class.getCanonicalName() + " must be set");
         }
         if (this.httpModule == null) {
             this.httpModule = new HttpModule();
@@ -109,7 +109,7 @@ public final class DaggerAppComponent$Builder {
     /**
      * Named module(), not skeletonModule(), yet it sets the one module build() cannot default.
      */
-    public DaggerAppComponent$Builder module(Skeleton$Module module) {
+    public DaggerAppComponent$Builder module(Skeleton.Module module) {
         this.skeletonModule = Preconditions.checkNotNull(module);
         return this;
     }

@@ -63,7 +63,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.Retrofit$Builder;
+import retrofit2.Retrofit;
 
 /**
  * Holds one provider per binding and answers every accessor by calling that provider's get().
@@ -81,7 +81,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<String> apiBaseUrlProvider;
 
-  private Provider<Retrofit$Builder> retrofitBuilderProvider;
+  private Provider<Retrofit.Builder> retrofitBuilderProvider;
 
   private Provider<SimpleSQLiteHelper> basicDataHelperProvider;
 
@@ -252,7 +252,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Retrofit$Builder retrofitBuilder() {
+  public Retrofit.Builder retrofitBuilder() {
     // The Retrofit builder is mutable and scoped here. Changes one caller makes to it are visible
     // to every later caller.
     return retrofitBuilderProvider.get();

@@ -13,6 +13,19 @@ public interface AccountObserver {
    */
   void onAccountChanged(@Nullable String accountId,
       @Nullable String sessionId,
-      @NonNull AccountObserver$FireType fireType);
+      @NonNull FireType fireType);
 
+  /**
+   * Reason passed to onAccountChanged with each account change.
+   */
+  enum FireType {
+    /** 用户信息已加载 */
+    ACCOUNT_LOAD,
+    /** 用户已登录 */
+    ACCOUNT_LOGIN,
+    /** 用户已登出 */
+    ACCOUNT_LOGOUT,
+    /** 用户信息被重置 */
+    ACCOUNT_RESET
+  }
 }

@@ -55,7 +55,7 @@ public interface UserCenterNavigator {
   /**
    * onSuccess receives the points added; onFailure receives a message.
    */
-  void requestShareSuccessGift(UserCenterNavigator$ResultCallback callback);
+  void requestShareSuccessGift(ResultCallback callback);
 
   boolean hasIsLogin();
 
@@ -64,4 +64,14 @@ public interface UserCenterNavigator {
   void updateAccountIsCollect(boolean isCollect);
 
   void updateAccountIsShare(boolean isShare);
+
+  interface ResultCallback {
+
+    /**
+     * addPoint is the number of points granted.
+     */
+    void onSuccess(int addPoint);
+
+    void onFailure(String msg);
+  }
 }

@@ -21,7 +21,7 @@ public class ActivityRegistry implements AppLifecycleCallback {
     // Lifecycle callbacks need API 14. On older devices isUiVisible uses the top-activity check
     // instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-      application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(null));
+      application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
   }
 

@@ -3,7 +3,7 @@ package com.norvivik.doyao.skeleton.bpb;
 import android.app.Activity;
 import android.content.Context;
 
-import com.norvivik.doyao.skeleton.app.AppNavigator$SubIntent;
+import com.norvivik.doyao.skeleton.app.AppNavigator;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface BpbNavigator {
   /**
    * Maps a notification action and subFlag to an AppNavigator$SubIntent.
    */
-  AppNavigator$SubIntent actionFromNotification(Context context,
+  AppNavigator.SubIntent actionFromNotification(Context context,
       String action,
       String subFlag);
 

@@ -1,0 +1,19 @@
+package com.norvivik.doyao.skeleton.location;
+
+public class LatLng {
+  private final double latitude;
+  private final double longitude;
+
+  public LatLng(double latitude, double longitude) {
+    this.latitude = latitude;
+    this.longitude = longitude;
+  }
+
+  public double getLatitude() {
+    return latitude;
+  }
+
+  public double getLongitude() {
+    return longitude;
+  }
+}
