@@ -28,5 +28,4 @@ public interface AccountObserver {
     /** 用户信息被重置 */
     ACCOUNT_RESET
   }
-
 }
