@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "yingyongbao";
   public static final int VERSION_CODE = 9;
   public static final String VERSION_NAME = "1.4.0";
-  public static final String APP_BASE_URL = "http://api.shop.example";
+  public static final String APP_BASE_URL = System.getProperty("app.base.url", "http://api.shop.example");
 }
