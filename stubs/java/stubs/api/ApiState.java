@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -119,6 +118,7 @@ final class ApiState {
             a.pwd = o.get("pwd").getAsString();
             a.token = UUID.randomUUID().toString().replace("-", "");
             a.collect.addAll(ints(o.get("collect")));
+            a.isCollect = !a.collect.isEmpty();
             for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("coupons").entrySet()) {
                 Coupon c = coupon(Integer.parseInt(e.getKey()));
                 Got g = new Got();
@@ -176,7 +176,6 @@ final class ApiState {
     Answer cancelCollect(String dyId, int itemId) {
         Account a = auth(dyId);
         a.collect.remove(Integer.valueOf(itemId));
-        a.isCollect = !a.collect.isEmpty();
         return new Answer("已取消收藏", null);
     }
 
@@ -563,7 +562,7 @@ final class ApiState {
     /** Pages start at 1. */
     static <T> List<T> page(List<T> all, int page, int pageSize) {
         int from = Math.max(0, (page - 1) * pageSize);
-        if (pageSize <= 0 || from >= all.size()) return Collections.emptyList();
+        if (pageSize <= 0 || from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
