@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import cn.jpush.android.api.JPushInterface;
-
 /**
- * Reports each activity's resume and pause to JPush, and on resume restarts push or re-sends the
- * alias when needed.
+ * Whenever an activity resumes, restarts push or re-sends the alias when needed.
  */
 class JPushTracker implements Application.ActivityLifecycleCallbacks {
     private final JPushController controller;
@@ -19,13 +16,11 @@ class JPushTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        JPushInterface.onResume(activity);
         controller.startPushIfNeeded();
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        JPushInterface.onPause(activity);
     }
 
     @Override

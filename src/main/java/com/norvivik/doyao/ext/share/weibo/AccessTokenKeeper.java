@@ -28,9 +28,6 @@ public class AccessTokenKeeper {
             return null;
         }
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        Oauth2AccessToken token = new Oauth2AccessToken();
-        token.setToken(prefs.getString(KEY_TOKEN, ""));
-        token.setExpiresTime(prefs.getLong(KEY_EXPIRES, 0));
-        return token;
+        return new Oauth2AccessToken(prefs.getString(KEY_TOKEN, ""), prefs.getLong(KEY_EXPIRES, 0));
     }
 }
