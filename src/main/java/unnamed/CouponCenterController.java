@@ -16,7 +16,7 @@ import com.norvivik.doyao.common.widget.HeaderFooterListAdapter;
 import com.norvivik.doyao.common.widget.ViewFinder;
 import com.norvivik.doyao.common.widget.compat.ArrayAdapter;
 
-public class CouponCenterController extends AbsDataSetListActivity<CouponItem>.UiController {
+public class CouponCenterController extends AbsDataSetListActivity.UiController<CouponItem> {
   final CouponCenterAcitivity activity2;
     public CouponCenterController(CouponCenterAcitivity activity, View container) {
         super(activity, container);

@@ -27,7 +27,7 @@ import java.util.List;
  * List controller for the home ad-like feed, with header, title and merchant footer views around
  * the data.
  */
-public class HomeAdLikeUiController extends AbsDataSetListFragment<AdLike>.UiController {
+public class HomeAdLikeUiController extends AbsDataSetListFragment.UiController<AdLike> {
 
     final HomeFragment fragment;
 

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.norvivik.doyao.common.R;
 import com.norvivik.doyao.common.widget.compat.ArrayAdapter;
+import com.norvivik.doyao.common.widget.Toasts;
 
 /**
  * Base screen listing items of type E. Subclasses supply the root view and the adapter, and the
@@ -21,7 +22,7 @@ public abstract class AbsDataSetListActivity<E> extends FragmentActivity {
     private DataSetLoaderPresenter<E> presenter;
     @Nullable protected DataSetHeaderListUiController<E> uiController;
 
-    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         final View contentView = onCreateView();
@@ -77,8 +78,8 @@ public abstract class AbsDataSetListActivity<E> extends FragmentActivity {
         return presenter;
     }
 
-    public @NonNull DataSetHeaderListUiController<E> createUiController(View rootView) {
-        return new AbsDataSetListActivity$UiController<>(this, rootView);
+    protected @NonNull DataSetHeaderListUiController<E> createUiController(View rootView) {
+        return new UiController<>(this, rootView);
     }
 
     /**
@@ -88,9 +89,9 @@ public abstract class AbsDataSetListActivity<E> extends FragmentActivity {
         swipe.setColorSchemeColors(swipe.getResources().getIntArray(R.array.common_swipe_refresh_colors));
     }
 
-    @NonNull public abstract ArrayAdapter<E> createDataSetAdapter(@NonNull ListView listView);
+    @NonNull protected abstract ArrayAdapter<E> createDataSetAdapter(@NonNull ListView listView);
 
-    public void onListItemClick(ListView parent, View itemView, int position, long id) {
+    protected void onListItemClick(ListView parent, View itemView, int position, long id) {
     }
 
     protected void onLoadMoreDataSet() {
@@ -99,5 +100,48 @@ public abstract class AbsDataSetListActivity<E> extends FragmentActivity {
 
     protected void onRefreshDataSet() {
         presenter().reload();
+    }
+
+    /**
+     * Routes the controller's callbacks to the activity's overridable hooks.
+     */
+    public static class UiController<E> extends DataSetHeaderListUiController<E> {
+        final AbsDataSetListActivity<E> activity;
+
+        public UiController(AbsDataSetListActivity<E> activity, View contentView) {
+            super(contentView);
+            this.activity = activity;
+        }
+
+        @Override protected void configureSwipe(@NonNull SwipeRefreshLayout swipe) {
+            // The base setup runs first, so whatever the activity sets on swipe wins.
+            super.configureSwipe(swipe);
+            activity.configureSwipe(swipe);
+        }
+
+        @Override protected @NonNull ArrayAdapter<E> createDataSetAdapter(@NonNull ListView listView) {
+            return activity.createDataSetAdapter(listView);
+        }
+
+        @Override protected void onScrolledToLast() {
+            // Loads more only when no loader is running, so repeated end-of-list events during a load
+            // don't start another.
+            if (!activity.getSupportLoaderManager().hasRunningLoaders()) {
+                activity.onLoadMoreDataSet();
+            }
+        }
+
+        @Override protected void showError(DataSetLoadAction action, @Nullable Exception exception) {
+            // Shows the same toast for every action and ignores the exception.
+            Toasts.show(activity, R.string.common__failed_to_load);
+        }
+
+        @Override public void onRefresh() {
+            activity.onRefreshDataSet();
+        }
+
+        @Override protected void onListItemClick(ListView parent, View itemView, int position, long id) {
+            activity.onListItemClick(parent, itemView, position, id);
+        }
     }
 }

@@ -76,8 +76,8 @@ public abstract class AbsDataSetListFragment<E> extends Fragment {
         return presenter;
     }
 
-    public @NonNull DataSetHeaderListUiController<E> createUiController(View rootView) {
-        return new AbsDataSetListFragment$UiController<>(this, rootView);
+    protected @NonNull DataSetHeaderListUiController<E> createUiController(View rootView) {
+        return new UiController<>(this, rootView);
     }
 
     /**
@@ -87,9 +87,9 @@ public abstract class AbsDataSetListFragment<E> extends Fragment {
 
     }
 
-    @NonNull public abstract ArrayAdapter<E> createDataSetAdapter(@NonNull ListView listView);
+    @NonNull protected abstract ArrayAdapter<E> createDataSetAdapter(@NonNull ListView listView);
 
-    public void onListItemClick(ListView parent, View itemView, int position, long id) {
+    protected void onListItemClick(ListView parent, View itemView, int position, long id) {
     }
 
     protected void onLoadMoreDataSet() {
@@ -103,5 +103,48 @@ public abstract class AbsDataSetListFragment<E> extends Fragment {
     /**
      * Each subclass decides how a failed load is reported. There is no default toast.
      */
-    public abstract void showError(DataSetLoadAction action, @Nullable Exception exception);
+    protected abstract void showError(DataSetLoadAction action, @Nullable Exception exception);
+
+    /**
+     * Routes the controller's callbacks to the fragment's hooks.
+     */
+    public static class UiController<E> extends DataSetHeaderListUiController<E> {
+        final AbsDataSetListFragment<E> fragment;
+
+        public UiController(AbsDataSetListFragment<E> fragment, View contentView) {
+            super(contentView);
+            this.fragment = fragment;
+        }
+
+        @Override protected void configureSwipe(@NonNull SwipeRefreshLayout swipe) {
+            // The base setup runs first, so the fragment's hook can override it.
+            super.configureSwipe(swipe);
+            fragment.configureSwipe(swipe);
+        }
+
+        @Override protected @NonNull ArrayAdapter<E> createDataSetAdapter(@NonNull ListView listView) {
+            return fragment.createDataSetAdapter(listView);
+        }
+
+        @Override protected void onScrolledToLast() {
+            // Skips load-more while any of this fragment's loaders is running, so end-of-list events
+            // don't stack requests.
+            if (!fragment.getLoaderManager().hasRunningLoaders()) {
+                fragment.onLoadMoreDataSet();
+            }
+        }
+
+        @Override protected void showError(DataSetLoadAction action, @Nullable Exception exception) {
+            // Error reporting is left entirely to the fragment.
+            fragment.showError(action, exception);
+        }
+
+        @Override public void onRefresh() {
+            fragment.onRefreshDataSet();
+        }
+
+        @Override protected void onListItemClick(ListView parent, View itemView, int position, long id) {
+            fragment.onListItemClick(parent, itemView, position, id);
+        }
+    }
 }

@@ -78,7 +78,7 @@ public abstract class AbsDataSetRecyclerFragment<E> extends Fragment {
     }
 
     protected @NonNull DataSetRecyclerUiController<E> createUiController(View rootView) {
-        return new AbsDataSetRecyclerFragment$UiController<>(this, rootView);
+        return new UiController<>(this, rootView);
     }
 
     /**
@@ -109,4 +109,49 @@ public abstract class AbsDataSetRecyclerFragment<E> extends Fragment {
      * Subclasses must report failed loads themselves.
      */
     protected abstract void showError(DataSetLoadAction action, @Nullable Exception exception);
+
+    /**
+     * Routes the controller's callbacks, including layout manager and adapter creation, to the
+     * fragment.
+     */
+    public static class UiController<E> extends DataSetRecyclerUiController<E> {
+        final AbsDataSetRecyclerFragment<E> fragment;
+
+        protected UiController(AbsDataSetRecyclerFragment<E> fragment, View contentView) {
+            super(contentView);
+            this.fragment = fragment;
+        }
+
+        @Override protected void configureSwipe(@NonNull SwipeRefreshLayout swipe) {
+            // The base setup first, then the fragment's hook, so the fragment's settings win.
+            super.configureSwipe(swipe);
+            fragment.configureSwipe(swipe);
+        }
+
+        @Override protected @NonNull LinearLayoutManager createLinearLayoutManager(@NonNull RecyclerView recycler) {
+            // The choice of layout manager is delegated to the fragment.
+            return fragment.createLinearLayoutManager(recycler);
+        }
+
+        @Override protected @NonNull DataSetRecyclerAdapter<E> createDataSetAdapter(@NonNull RecyclerView recyclerView) {
+            return fragment.createDataSetAdapter(recyclerView);
+        }
+
+        @Override protected void onScrolledToLast() {
+            // Load-more is skipped while a loader is running, so repeated end-of-list events don't
+            // queue duplicate loads.
+            if (!fragment.getLoaderManager().hasRunningLoaders()) {
+                fragment.onLoadMoreDataSet();
+            }
+        }
+
+        @Override protected void showError(DataSetLoadAction action, @Nullable Exception exception) {
+            // How an error is shown depends entirely on the fragment.
+            fragment.showError(action, exception);
+        }
+
+        @Override public void onRefresh() {
+            fragment.onRefreshDataSet();
+        }
+    }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvivik.doyao.common.widget.ViewFinder;
+
+/**
+ * Runs the runnable on each click.
+ */
+public class ViewFinderClickListener implements View.OnClickListener {
+    final ViewFinder finder;
+    final Runnable runnable;
+
+    public ViewFinderClickListener(ViewFinder finder, Runnable runnable) {
+        this.finder = finder;
+        this.runnable = runnable;
+    }
+
+    @Override public void onClick(View v) {
+        runnable.run();
+    }
+}
