@@ -7,7 +7,8 @@ ROOT=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$B/classes" "$B/aar-x" "$B/generated-sources/r" "$B/generated-res/values" "$B/test-classes/com/android/tools"
 RES_ARGS=()
 PKGS=(com.norvivik.discount.interlinkage com.norvivik.doyao.i com.norvivik.doyao.common com.norvivik.doyao.skeleton
-      com.norvivik.doyao.ext.bdmap com.norvivik.doyao.ext.version.update)
+      com.norvivik.doyao.ext.bdmap com.norvivik.doyao.ext.version.update
+      com.norvivik.doyao.ext.jpush com.norvivik.doyao.ext.share)
 for aar in "$B"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   x="$B/aar-x/$name"
@@ -55,6 +56,8 @@ with open(out, 'w', encoding='utf-8') as o:
     for (t, n), v in sorted(ids.items()):
         if (t, n) in defined:
             o.write('  <public type="%s" name="%s" id="%s"/>\n' % (t, n, v))
+            if t == 'id':  # aapt counts an @+id of a layout as undefined for <public>
+                o.write('  <item type="id" name="%s"/>\n' % n)
     o.write('</resources>\n')
 PY
 MAIN_RES=()
