@@ -55,6 +55,8 @@ with open(out, 'w', encoding='utf-8') as o:
     for (t, n), v in sorted(ids.items()):
         if (t, n) in defined:
             o.write('  <public type="%s" name="%s" id="%s"/>\n' % (t, n, v))
+            if t == 'id':  # aapt counts an @+id of a layout as undefined for <public>
+                o.write('  <item type="id" name="%s"/>\n' % n)
     o.write('</resources>\n')
 PY
 MAIN_RES=()
