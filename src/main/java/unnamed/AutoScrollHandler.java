@@ -15,10 +15,10 @@ public class AutoScrollHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         if (message.what == 1 && CustomViewPager.isAutoScroll(pager)) {
-            pager.setCurrentItem(CustomViewPager.peekNextItem(pager), true);
+            pager.setCurrentItem(CustomViewPager.nextItemOf(pager), true);
             // Re-posts itself once per interval. As soon as auto-scroll is off, no further message
             // is sent and the loop ends.
-            sendMessageDelayed(obtainMessage(1), CustomViewPager.getScrollInterval(pager));
+            sendMessageDelayed(obtainMessage(1), CustomViewPager.scrollIntervalOf(pager));
         }
     }
 }

@@ -20,7 +20,7 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener{
         City city = (City) SelectCityActivity.getHotCityGrid(activity).getItemAtPosition(i);
         // Only pick type 1 acts on the tap; other pick types leave the city unchanged.
         if (SelectCityActivity.getPickType(activity) == 1) {
-            SelectCityActivity.switchCity(activity, city.getId(), city.getName());
+            SelectCityActivity.startSwitchCity(activity, city.getId(), city.getName());
         }
     }
 }

@@ -23,7 +23,7 @@ public class CityListItemClickListener implements AdapterView.OnItemClickListene
         // Only pick type 1 switches the city on a tap; for any other pick type the click is
         // ignored.
         if (SelectCityActivity.getPickType(activity) == 1) {
-            SelectCityActivity.switchCity(activity, city.getId(), city.getName());
+            SelectCityActivity.startSwitchCity(activity, city.getId(), city.getName());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.norvivik.discount.interlinkage.ui.city.SelectCityAdapter;
 
 public class CityViewHolder {
   final SelectCityAdapter adapter;
-    private CityViewHolder(SelectCityAdapter adapter) {
+    public CityViewHolder(SelectCityAdapter adapter) {
       this.adapter = adapter;
     }
 

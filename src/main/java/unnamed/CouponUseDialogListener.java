@@ -18,6 +18,6 @@ public class CouponUseDialogListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // The pressed button is not checked, so any click starts the use request for this coupon's
         // id and code.
-        CouponDetailActivity.executeCouponTask(activity,couponItem.couponId, couponItem.couponCode);
+        CouponDetailActivity.startCouponTask(activity,couponItem.couponId, couponItem.couponCode);
     }
 }

@@ -15,7 +15,7 @@ public final class GeolocationUpdater implements Runnable {
     public void run() {
         // The location source is updated before the event is posted, so listeners reading it see
         // the new location.
-        LkModel.model().locationSource.updateLocation(geolocation);
+        LkModel.model().locationSource.setGeoLocation(geolocation);
         LkModel.model().postLocationChanged(new LocationChangedEvent(true));
     }
 }

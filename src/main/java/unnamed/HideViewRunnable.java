@@ -6,7 +6,7 @@ import com.norvivik.discount.interlinkage.ui.city.SelectCityActivity;
 
 public class HideViewRunnable implements Runnable {
   final SelectCityActivity activity;
-    private HideViewRunnable(SelectCityActivity activity) {
+    public HideViewRunnable(SelectCityActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class LetterTouchListener implements LetterListView.OnTouchingLetterChangedListener {
     final SelectCityActivity activity;
 
-    private LetterTouchListener(SelectCityActivity activity) {
+    public LetterTouchListener(SelectCityActivity activity) {
         this.activity = activity;
     }
 
@@ -25,8 +25,8 @@ public class LetterTouchListener implements LetterListView.OnTouchingLetterChang
         SelectCityActivity.getOverlayText(activity).setVisibility(View.VISIBLE);
 
         // restart the delayed task that runs after the letter overlay has been shown
-        SelectCityActivity.getHandler(activity).removeCallbacks(SelectCityActivity.getListener(activity));
-        SelectCityActivity.getHandler(activity).postDelayed(SelectCityActivity.getListener(activity), 1500L);
+        SelectCityActivity.getHandler(activity).removeCallbacks(SelectCityActivity.getHideViewRunnable(activity));
+        SelectCityActivity.getHandler(activity).postDelayed(SelectCityActivity.getHideViewRunnable(activity), 1500L);
 
         if (SelectCityActivity.getLetterPositionMap(activity) == null) {
             // The map is cached on first use, so later changes to the adapter's map are not picked

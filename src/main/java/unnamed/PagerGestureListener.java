@@ -20,20 +20,20 @@ public class PagerGestureListener extends GestureDetector.SimpleOnGestureListene
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         // A tap reports the page currently shown, not the position that was touched.
-        listener.onItemClickListener(CustomViewPagerListener.getViewPager(this.listener).getCurrentItem());
+        listener.onItemClickListener(CustomViewPagerListener.viewPagerOf(this.listener).getCurrentItem());
         return true;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        CustomViewPagerListener.getViewPager(this.listener).performLongClick();
+        CustomViewPagerListener.viewPagerOf(this.listener).performLongClick();
     }
 
     @Override
     public boolean onDown(MotionEvent e) {
         // Any touch stops auto-scroll. Returning true is needed so the detector delivers the rest
         // of the gesture.
-        CustomViewPagerListener.getViewPager(this.listener).stopScroll();
+        CustomViewPagerListener.viewPagerOf(this.listener).stopScroll();
         return true;
     }
 

@@ -16,7 +16,7 @@ public class PopupOutsideTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Touches above the top of pop_layout count as outside the popup content.
-        int height = SelectPhonePopupWindow.getContentView(popup).findViewById(R.id.pop_layout).getTop();
+        int height = SelectPhonePopupWindow.contentViewOf(popup).findViewById(R.id.pop_layout).getTop();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (y < height) {

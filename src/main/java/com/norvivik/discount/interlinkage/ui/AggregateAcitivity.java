@@ -11,9 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivik.discount.interlinkage.LkModel;
-import com.norvivik.discount.interlinkage.R$id;
-import com.norvivik.discount.interlinkage.R$layout;
-import com.norvivik.discount.interlinkage.data.api.TrackApi$InOut;
+import com.norvivik.discount.interlinkage.R;
+import com.norvivik.discount.interlinkage.data.api.TrackApi;
 import com.norvivik.discount.interlinkage.model.AggregateProduct;
 import com.norvivik.doyao.common.app.NavHelper;
 import com.norvivik.doyao.common.ui.dataset.AbsDataSetListActivity;
@@ -120,7 +119,7 @@ public class AggregateAcitivity extends AbsDataSetListActivity<AggregateProduct>
         }
 
         // Paired with the OUT trigger in onDestroy, which sends the same adId and source.
-        LkModel.model().triggerTogether(TrackApi$InOut.IN, adId, source);
+        LkModel.model().triggerTogether(TrackApi.InOut.IN, adId, source);
 
     }
 
@@ -144,7 +143,7 @@ public class AggregateAcitivity extends AbsDataSetListActivity<AggregateProduct>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LkModel.model().triggerTogether(TrackApi$InOut.OUT, adId, source);
+        LkModel.model().triggerTogether(TrackApi.InOut.OUT, adId, source);
     }
 
     @NonNull
@@ -154,8 +153,8 @@ public class AggregateAcitivity extends AbsDataSetListActivity<AggregateProduct>
     }
 
     private void bindViews() {
-        toolbar = (Toolbar) ViewFinder.findView(this, R$id.app_toolbar);
-        toolbarTitle = (TextView) ViewFinder.findView(this, R$id.app_toolbar_title);
+        toolbar = (Toolbar) ViewFinder.findView(this, R.id.app_toolbar);
+        toolbarTitle = (TextView) ViewFinder.findView(this, R.id.app_toolbar_title);
     }
 
     @Override
@@ -163,8 +162,8 @@ public class AggregateAcitivity extends AbsDataSetListActivity<AggregateProduct>
         LayoutInflater l = LayoutInflater.from(this);
         // Inflated without a parent and kept as a field so onClick can remove it from the footer.
         // getShowMoreView returns null until this runs.
-        showMoreView = l.inflate(R$layout.lk_view_show_more, null);
-        return l.inflate(R$layout.lk_activity_aggregate, null);
+        showMoreView = l.inflate(R.layout.lk_view_show_more, null);
+        return l.inflate(R.layout.lk_activity_aggregate, null);
     }
 
     @NonNull
@@ -189,7 +188,7 @@ public class AggregateAcitivity extends AbsDataSetListActivity<AggregateProduct>
      * dropped and the data reloaded. footerAdapter must already be set through setFooterAdapter.
      */
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_show_more) {
+        if (v.getId() == R.id.tv_show_more) {
             adapter.setMode(1);
             footerAdapter.removeFooter(showMoreView);
             presenter().reload();

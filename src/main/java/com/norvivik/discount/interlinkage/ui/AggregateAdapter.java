@@ -3,7 +3,7 @@ package com.norvivik.discount.interlinkage.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.norvivik.discount.interlinkage.R$layout;
+import com.norvivik.discount.interlinkage.R;
 import com.norvivik.discount.interlinkage.model.AggregateProduct;
 import com.norvivik.doyao.common.widget.compat.ArrayAdapter;
 
@@ -21,7 +21,7 @@ public class AggregateAdapter extends ArrayAdapter<AggregateProduct> {
     public int widthPixels;
 
     public AggregateAdapter(Context context) {
-        super(context, R$layout.lk_item_aggregate);
+        super(context, R.layout.lk_item_aggregate);
         this.context = context;
         widthPixels = getContext().getResources().getDisplayMetrics().widthPixels;
     }

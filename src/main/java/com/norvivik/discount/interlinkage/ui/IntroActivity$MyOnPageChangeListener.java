@@ -1,9 +1,9 @@
 package com.norvivik.discount.interlinkage.ui;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ViewPager$OnPageChangeListener;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
-public class IntroActivity$MyOnPageChangeListener implements ViewPager$OnPageChangeListener {
+public class IntroActivity$MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
     final IntroActivity activity;
 
     public IntroActivity$MyOnPageChangeListener(IntroActivity activity) {

@@ -9,9 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.norvivik.discount.interlinkage.R$drawable;
-import com.norvivik.discount.interlinkage.R$id;
-import com.norvivik.discount.interlinkage.R$layout;
+import com.norvivik.discount.interlinkage.R;
 import com.norvivik.discount.interlinkage.data.prefs.LkPrefs;
 import com.norvivik.doyao.skeleton.app.BaseActivity;
 
@@ -26,10 +24,10 @@ public class IntroActivity extends BaseActivity {
     ViewPager viewPager;
 
     int[] introImages = new int[]{
-            R$drawable.lk_intro_001,
-            R$drawable.lk_intro_002,
-            R$drawable.lk_intro_003,
-            R$drawable.lk_intro_004
+            R.drawable.lk_intro_001,
+            R.drawable.lk_intro_002,
+            R.drawable.lk_intro_003,
+            R.drawable.lk_intro_004
     };
 
     private List<View> introViews;
@@ -65,7 +63,7 @@ public class IntroActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.lk_activity_intro);
+        setContentView(R.layout.lk_activity_intro);
         initViews();
     }
 
@@ -79,8 +77,8 @@ public class IntroActivity extends BaseActivity {
         introViews = new ArrayList<>();
         for (int i = 0; i < introImages.length; i++) {
             int resId = introImages[i];
-            RelativeLayout rootView = (RelativeLayout) inflater.inflate(R$layout.lk_intro_item, null);
-            ImageView img = (ImageView) rootView.findViewById(R$id.intro_img);
+            RelativeLayout rootView = (RelativeLayout) inflater.inflate(R.layout.lk_intro_item, null);
+            ImageView img = (ImageView) rootView.findViewById(R.id.intro_img);
             img.setImageResource(resId);
 
             // Only the last image gets the touch listener that can end the intro.
@@ -93,7 +91,7 @@ public class IntroActivity extends BaseActivity {
 
         IntroPagerAdapter adapter = new IntroPagerAdapter(this);
 
-        viewPager = (ViewPager) findViewById(R$id.viewpager);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
 
         // 设置显示的Adapter
         viewPager.setAdapter(adapter);

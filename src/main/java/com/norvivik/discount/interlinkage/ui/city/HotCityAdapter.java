@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.norvivik.discount.interlinkage.R$id;
-import com.norvivik.discount.interlinkage.R$layout;
+import com.norvivik.discount.interlinkage.R;
 import com.norvivik.discount.interlinkage.model.City;
 import com.norvivik.discount.interlinkage.util.ViewHolderUtil;
 
@@ -57,9 +56,9 @@ public class HotCityAdapter extends BaseAdapter {
         // Recycled views are reused, and the name is set on every call so a reused row never shows
         // a stale city.
         if (convertView == null) {
-            convertView = View.inflate(mContext, R$layout.lk_hot_city_item, null);
+            convertView = View.inflate(mContext, R.layout.lk_hot_city_item, null);
         }
-        TextView tv_hot = ViewHolderUtil.get(convertView, R$id.hot_city);
+        TextView tv_hot = ViewHolderUtil.get(convertView, R.id.hot_city);
         tv_hot.setText(hotCityList.get(position).getName());
         return convertView;
     }

@@ -208,7 +208,7 @@ public class SelectCityActivity extends BaseActivity implements
         initOverlay();
 
         handler = new Handler();
-        listener = new HideViewRunnable(this, null);
+        listener = new HideViewRunnable(this);
 
         bindListeners();
 
@@ -262,7 +262,7 @@ public class SelectCityActivity extends BaseActivity implements
 
     private void bindListeners() {
         letterListView.setOnTouchingLetterChangedListener(
-                new LetterTouchListener(this, null));
+                new LetterTouchListener(this));
         cityListView.setOnItemClickListener(new CityListItemClickListener(this, cityListView));
         hotCityGrid.setOnItemClickListener(new CityItemClickListener(this));
         searchListView.setOnItemClickListener(new CityListItemClickListener(this, searchListView));

@@ -77,7 +77,7 @@ public class SelectCityAdapter extends BaseAdapter {
         CityViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.lk_city_select_item, null);
-            holder = new CityViewHolder(this, null);
+            holder = new CityViewHolder(this);
             // nameView shows the letter header and priceView shows the city name.
             holder.nameView = (TextView) convertView.findViewById(R.id.alpha);
             holder.priceView = (TextView) convertView.findViewById(R.id.name);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type of a constructor parameter; callers pass null.
+ */
+public final class WebViewSettingAccess {
+}
