@@ -100,6 +100,7 @@ public class CouponViewHolder extends ViewFinder {
             }else {
                 applyStatusStyle(item.status);
                 operateButton.setText("已抢光");
+                operateButton.setOnClickListener(null);
             }
             // Grey backgrounds apply to both sold-out and used coupons.
             statusLayout.setBackgroundResource(R.drawable.lk_coupon_item_gray_bg);

@@ -56,7 +56,7 @@ public class LinkWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 // Reached when starting the intent fails, for example when no app handles the URL.
                 // A toast is shown and the page stays as it is.
-                Toasts.formatError(e, "不支持此属性");
+                Toasts.show(WebViewSetting.getActivity(), e, "不支持此属性");
             }
         }
         return ret;

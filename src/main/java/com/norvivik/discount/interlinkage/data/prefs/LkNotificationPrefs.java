@@ -30,11 +30,11 @@ public class LkNotificationPrefs {
     private LkNotificationPrefs(Context context) {
         prefs = context.getSharedPreferences("lk__notifications", Context.MODE_PRIVATE);
         unreadIds = new HashMap<>();
+        lastMessageId = prefs.getString("last_message_id", null);
     }
 
     /**
-     * Until an increment runs in this process lastMessageId is null, so the key read is
-     * "unread_messages_count:null".
+     * The count stored under the last message id, which is kept in the prefs too.
      */
     public int getUnreadMessagesCount() {
         return prefs.getInt("unread_messages_count" + ":" + lastMessageId, 0);
@@ -46,7 +46,8 @@ public class LkNotificationPrefs {
             // A repeated id leaves the size unchanged, so the stored count does not grow.
             final int count = unreadIds.size();
             lastMessageId = messageId;
-            prefs.edit().putInt("unread_messages_count" + ":" + messageId, count).apply();
+            prefs.edit().putInt("unread_messages_count" + ":" + messageId, count)
+                    .putString("last_message_id", messageId).apply();
         }
     }
 

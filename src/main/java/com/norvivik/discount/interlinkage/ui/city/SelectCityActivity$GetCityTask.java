@@ -29,8 +29,8 @@ public class SelectCityActivity$GetCityTask extends SafeAsyncTask<Integer, Void,
     protected Integer doTask(Integer... params) {
         int messCode = 240;
         cities.clear();
-        // Every run clears the shared static hot list, whatever flag it was given.
-        SelectCityActivity.hotCityList.clear();
+        // The hot-city run refills the shared static hot list; the other runs leave it alone.
+        if (params[0] == FLAG_GET_HOT_CITIES) SelectCityActivity.hotCityList.clear();
         if (params[0] == FLAG_GET_ALL_CITIES) {
             //获取所有城市
             cities = activity.cityDao.getAllCities();

@@ -40,10 +40,10 @@ public class SelectCityAdapter extends BaseAdapter {
                 String previewPinYin = (i - 1) >= 0 ? list.get(i - 1)
                         .getCity_character() : " ";
                 if (!previewPinYin.equals(currentPinYin)) {
-                    // Keys are upper-cased. Values are adapter positions, which do not count the
-                    // list's header view.
+                    // Keys are upper-cased. Values are list positions: the hot-city header comes
+                    // first, so a city's row is its adapter position plus one.
                     alphaIndexer.put(list.get(i).getCity_character()
-                            .toUpperCase(), i);
+                            .toUpperCase(), i + 1);
                 }
             }
         }

@@ -198,8 +198,10 @@ public class DiscountThirdActivity extends DiscountBaseActivity implements
       }else{
         String imageFilePath = FileUtils.getPath(this, uri);
         if (TextUtils.isEmpty(imageFilePath)) {
-          WebViewSetting.mUploadMessage.onReceiveValue(null);
+          if (WebViewSetting.mUploadMessage != null) WebViewSetting.mUploadMessage.onReceiveValue(null);
+          if (WebViewSetting.mUploadMessages != null) WebViewSetting.mUploadMessages.onReceiveValue(null);
           WebViewSetting.mUploadMessage = null;
+          WebViewSetting.mUploadMessages = null;
         }else{
           Uri imageURI = Uri.fromFile(new File(imageFilePath));
           // API 21 and later use the array callback; older versions use the single-Uri callback.
