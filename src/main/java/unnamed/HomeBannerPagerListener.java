@@ -31,7 +31,7 @@ public class HomeBannerPagerListener extends CustomViewPagerListener {
     }
 
     @Override
-    protected void onItemClickListener(int position) {
+    public void onItemClickListener(int position) {
         // The tracking event fires on every tap, even when there are no adverts to open.
         Skeleton.component().talkingDataADTracking().onCustEvent(1);
         if (adverts == null || adverts.isEmpty()) {
@@ -50,13 +50,13 @@ public class HomeBannerPagerListener extends CustomViewPagerListener {
     }
 
     @Override
-    protected void onTouchUpOrCancel(boolean allowScroll) {
+    public void onTouchUpOrCancel(boolean allowScroll) {
         super.onTouchUpOrCancel(allowScroll);
         scrollListener.onTouchUpOrCancel();
     }
 
     @Override
-    protected void onScrollHorizontal(float distanceX) {
+    public void onScrollHorizontal(float distanceX) {
         super.onScrollHorizontal(distanceX);
         scrollListener.onScrollHorizontal();
     }
