@@ -18,7 +18,7 @@ public class CouponListUiController extends AbsDataSetListFragment.UiController 
     }
 
     @Override
-    protected void showError(DataSetLoadAction action, @Nullable Exception e) {
+    public void showError(DataSetLoadAction action, @Nullable Exception e) {
             TextView hintView = (TextView) findView(fragment5.getActivity(), R.id.empty_list_hint);
             hintView.setText(R.string.uc__str_network_exception_click_reload);
             hintView.setOnClickListener(new CouponRetryListener(this, hintView));

@@ -19,7 +19,7 @@ public class EmptyHintUiController extends AbsDataSetListFragment.UiController {
         this.fragment3=fragment3;
     }
     @Override
-    protected void showError(DataSetLoadAction action, @Nullable Exception e) {
+    public void showError(DataSetLoadAction action, @Nullable Exception e) {
         TextView hintView = (TextView) ViewFinder.findView(fragment3.getActivity(), R.id.empty_list_hint);
         hintView.setText(R.string.uc__str_network_exception_click_reload);
         // The listener clears itself after one tap. A further failure brings it back through this

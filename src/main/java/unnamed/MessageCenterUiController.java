@@ -21,7 +21,7 @@ public class MessageCenterUiController extends AbsDataSetListFragment.UiControll
     }
 
     @Override
-    protected void showError(DataSetLoadAction action, @Nullable Exception e) {
+    public void showError(DataSetLoadAction action, @Nullable Exception e) {
         // An unauthorized API error opens login instead of the reload hint.
         if (e instanceof ApiException && ((ApiException) e).isUnauthorizedError()) {
             //not authorized: start the login activity

@@ -9,12 +9,10 @@ import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.i.util.AccountUtil;
 import com.norvivik.doyao.skeleton.AppLifecycleCallback;
 import com.norvivik.doyao.skeleton.account.AccountObserver;
-import com.norvivik.doyao.skeleton.account.AccountObserver$FireType;
 import com.norvivik.doyao.skeleton.push.PushObserver;
 
 import dagger.Module;
 import dagger.Provides;
-import dagger.Provides$Type;
 
 import javax.inject.Singleton;
 
@@ -28,19 +26,19 @@ public class UserModule implements AppLifecycleCallback, AccountObserver {
      * SET adds this module as one entry of the injected AppLifecycleCallback set, alongside
      * entries from other modules.
      */
-    @Provides(type = Provides$Type.SET)
+    @Provides(type = Provides.Type.SET)
     @Singleton
     public AppLifecycleCallback providesLifecycleCallback() {
         return this;
     }
 
-    @Provides(type = Provides$Type.SET)
+    @Provides(type = Provides.Type.SET)
     @Singleton
     PushObserver providesPushObserver() {
         return new PushNotificationObserver();
     }
 
-    @Provides(type = Provides$Type.SET)
+    @Provides(type = Provides.Type.SET)
     @Singleton
     AccountObserver providesAccountObserver() {
         return this;
@@ -66,7 +64,7 @@ public class UserModule implements AppLifecycleCallback, AccountObserver {
 
     @Override
     public void onAccountChanged(@Nullable String oldAccount, @Nullable String newAccount,
-            @NonNull AccountObserver$FireType type) {
+            @NonNull AccountObserver.FireType type) {
         // Every change is forwarded, whatever the fire type.
         UserExt.notifyAccountChanged(oldAccount, newAccount);
     }

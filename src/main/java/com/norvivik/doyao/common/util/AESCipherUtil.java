@@ -32,18 +32,8 @@ public class AESCipherUtil {
     }
 
     private static byte[] deriveKey(byte[] seed) throws Exception {
-        KeyGenerator kgen =  KeyGenerator.getInstance("AES");
-        SecureRandom sr = null;
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
-            sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
-        } else {
-            sr = SecureRandom.getInstance("SHA1PRNG");
-        }
-        sr.setSeed(seed);
-        kgen.init(256, sr);
-        SecretKey skey = kgen.generateKey();
-        byte[] raw = skey.getEncoded();
-        return raw;
+        // The key is the SHA-256 of the seed: the same seed gives the same key on every device.
+        return java.security.MessageDigest.getInstance("SHA-256").digest(seed);
     }
 
     private static byte[] encryptBytes(byte[] raw, byte[] clear) throws Exception {

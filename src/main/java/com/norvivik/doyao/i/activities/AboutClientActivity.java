@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norvivik.doyao.common.app.NavHelper;
-import com.norvivik.doyao.i.R$id;
-import com.norvivik.doyao.i.R$layout;
-import com.norvivik.doyao.i.R$string;
+import com.norvivik.doyao.i.R;
 
 /**
  * @api 关于app界面
@@ -27,13 +25,13 @@ public class AboutClientActivity extends com.norvivik.doyao.skeleton.app.BaseAct
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.uc_activity_about_client);
+        setContentView(R.layout.uc_activity_about_client);
 
-        toolbar = (Toolbar)findViewById(R$id.toolbar);
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
 		// The title view sits inside the toolbar, so it is looked up from the toolbar rather than
 		// the whole window.
-		titleView = (TextView) toolbar.findViewById(R$id.toolbar_text);
-        titleView.setText(R$string.uc__setting_edt_introduction_ours);
+		titleView = (TextView) toolbar.findViewById(R.id.toolbar_text);
+        titleView.setText(R.string.uc__setting_edt_introduction_ours);
         NavHelper.setupToolbarNav(this, toolbar);
         setupListeners();
     }
@@ -42,7 +40,7 @@ public class AboutClientActivity extends com.norvivik.doyao.skeleton.app.BaseAct
      * 设置监听器
      */
     private void setupListeners() {
-        findViewById(R$id.layout_ajb_software_license).setOnClickListener(this);
+        findViewById(R.id.layout_ajb_software_license).setOnClickListener(this);
     }
 
     /**
@@ -53,9 +51,9 @@ public class AboutClientActivity extends com.norvivik.doyao.skeleton.app.BaseAct
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.layout_ajb_software_license) {
+        if (id == R.id.layout_ajb_software_license) {
             startActivity(WebViewActivity.actionView(this, 1));
-        } else if(id == R$id.topbar_title) {
+        } else if(id == R.id.topbar_title) {
 			// Every fourth tap opens TextShowActivity: taps 1 to 3 do nothing, tap 4 opens it, and
 			// tap 8 opens it again.
 			if (++clickCount >= 4) {

@@ -12,11 +12,7 @@ import android.widget.TextView;
 
 import com.norvivik.doyao.common.app.CommonDialogs;
 import com.norvivik.doyao.common.app.WaitDialog;
-import com.norvivik.doyao.i.R$anim;
-import com.norvivik.doyao.i.R$id;
-import com.norvivik.doyao.i.R$layout;
-import com.norvivik.doyao.i.R$string;
-import com.norvivik.doyao.i.R$style;
+import com.norvivik.doyao.i.R;
 import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.i.util.UrlCommand;
 import com.norvivik.doyao.skeleton.Skeleton;
@@ -48,7 +44,7 @@ public class BaseActivity extends Activity {
         urlCommand = UrlCommand.getInstance();
         // Not cancelable, so the user cannot close it while the wait is in progress.
         waitDialog =
-                new WaitDialog(BaseActivity.this, 180, 180, R$layout.uc_wait_dialog, R$style.uc__DialogThemeWait);
+                new WaitDialog(BaseActivity.this, 180, 180, R.layout.uc_wait_dialog, R.style.uc__DialogThemeWait);
         waitDialog.setCancelable(false);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
     }
@@ -77,10 +73,10 @@ public class BaseActivity extends Activity {
      * or the setters below throw.
      */
     public void initTopButton(int name_id, int lefticon_id, int righticon_id) {
-        tv_title = (TextView) findViewById(R$id.topbar_title);
+        tv_title = (TextView) findViewById(R.id.topbar_title);
         tv_title.setText(getString(name_id));
-        btn_left = (ImageView) findViewById(R$id.leftBtn);
-        btn_right = (TextView) findViewById(R$id.rightBtn);
+        btn_left = (ImageView) findViewById(R.id.leftBtn);
+        btn_right = (TextView) findViewById(R.id.rightBtn);
         if (lefticon_id == 0) {
             btn_left.setVisibility(View.GONE);
         } else {
@@ -106,11 +102,11 @@ public class BaseActivity extends Activity {
         boolean result = true;
         if (!AccountCache.getInstance().hasAccountLogin()) {
             openingDialog =
-                    CommonDialogs.simpleDialogBuilder(BaseActivity.this).setTitle(R$string.uc__login_remind_title)
-                            .setMessage(R$string.uc__login_remind)
-                            .setPositiveButton(R$string.uc__login_btn_login,
+                    CommonDialogs.simpleDialogBuilder(BaseActivity.this).setTitle(R.string.uc__login_remind_title)
+                            .setMessage(R.string.uc__login_remind)
+                            .setPositiveButton(R.string.uc__login_btn_login,
                                     new LoginDialogClickListener(BaseActivity.this))
-                            .setNegativeButton(R$string.uc__login_btn_not_login, null).show();
+                            .setNegativeButton(R.string.uc__login_btn_not_login, null).show();
             result = false;
         }
         return result;
@@ -121,7 +117,7 @@ public class BaseActivity extends Activity {
         super.onBackPressed();
         // The slide-out animation applies only when back actually finishes the activity.
         if(isFinishing()) {
-            overridePendingTransition(R$anim.uc_push_right_in, R$anim.uc_push_right_out);
+            overridePendingTransition(R.anim.uc_push_right_in, R.anim.uc_push_right_out);
         }
     }
     

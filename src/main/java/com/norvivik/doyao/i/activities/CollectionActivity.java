@@ -8,9 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.norvivik.doyao.common.app.NavHelper;
-import com.norvivik.doyao.i.R$id;
-import com.norvivik.doyao.i.R$layout;
-import com.norvivik.doyao.i.R$string;
+import com.norvivik.doyao.i.R;
 import com.norvivik.doyao.i.fragment.CollectionFragment;
 import com.norvivik.doyao.skeleton.app.ContainerActivity;
 
@@ -37,16 +35,16 @@ public class CollectionActivity extends ContainerActivity<Fragment> {
 		super.onCreateContentView(state);
 		// The layout set here must contain fragment_container, the id returned by
 		// fragmentContainerId().
-		setContentView(R$layout.uc_activity_collection);
-		toolbar = (Toolbar) findViewById(R$id.toolbar);
-		toolbarText = (TextView) toolbar.findViewById(R$id.toolbar_text);
-		toolbarText.setText(R$string.uc__tv_my_collection);
+		setContentView(R.layout.uc_activity_collection);
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbarText = (TextView) toolbar.findViewById(R.id.toolbar_text);
+		toolbarText.setText(R.string.uc__tv_my_collection);
 		NavHelper.setupToolbarNav(this, toolbar);
 
 	}
 
 	@Override
 	protected int fragmentContainerId() {
-		return R$id.fragment_container;
+		return R.id.fragment_container;
 	}
 }

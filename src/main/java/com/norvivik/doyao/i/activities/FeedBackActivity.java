@@ -15,10 +15,7 @@ import com.norvivik.doyao.common.app.NavHelper;
 import com.norvivik.doyao.common.app.WaitDialog;
 import com.norvivik.doyao.common.util.NetStateUtil;
 import com.norvivik.doyao.common.widget.Toasts;
-import com.norvivik.doyao.i.R$id;
-import com.norvivik.doyao.i.R$layout;
-import com.norvivik.doyao.i.R$string;
-import com.norvivik.doyao.i.R$style;
+import com.norvivik.doyao.i.R;
 import com.norvivik.doyao.i.model.Account;
 import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.i.util.ItemClickUtils;
@@ -65,16 +62,16 @@ public class FeedBackActivity extends com.norvivik.doyao.skeleton.app.BaseActivi
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.uc_activity_feedback);
+		setContentView(R.layout.uc_activity_feedback);
 		urlCommand = UrlCommand.getInstance();
 
-		toolbar = (Toolbar) findViewById(R$id.toolbar);
-		toolbarText = (TextView) toolbar.findViewById(R$id.toolbar_text);
-		toolbarText.setText(R$string.uc__activity_feedback);
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbarText = (TextView) toolbar.findViewById(R.id.toolbar_text);
+		toolbarText.setText(R.string.uc__activity_feedback);
 		NavHelper.setupToolbarNav(this, toolbar);
 
 		waitDialog = new WaitDialog(FeedBackActivity.this, 180, 180,
-				R$layout.uc_wait_dialog, R$style.uc__DialogThemeWait);
+				R.layout.uc_wait_dialog, R.style.uc__DialogThemeWait);
 		waitDialog.setCancelable(false);
 		initViews();
 		// Runs after initViews because the watcher attaches to feedbackEdit, which initViews looks
@@ -107,12 +104,12 @@ public class FeedBackActivity extends com.norvivik.doyao.skeleton.app.BaseActivi
 	 * 初始化组件
 	 */
 	private void initViews() {
-		feedbackEdit = (EditText) findViewById(R$id.feedback_ed);
-		phoneText = (TextView) findViewById(R$id.tv_phone);
-		submitButton = (Button) findViewById(R$id.submit_btn);
+		feedbackEdit = (EditText) findViewById(R.id.feedback_ed);
+		phoneText = (TextView) findViewById(R.id.tv_phone);
+		submitButton = (Button) findViewById(R.id.submit_btn);
 		submitButton.setOnClickListener(this);
-		phoneText.setText(getString(R$string.uc__support_phone));
-		phoneLayout = (LinearLayout) findViewById(R$id.phone_layout);
+		phoneText.setText(getString(R.string.uc__support_phone));
+		phoneLayout = (LinearLayout) findViewById(R.id.phone_layout);
 		phoneLayout.setOnClickListener(this);
 	}
 
@@ -135,17 +132,17 @@ public class FeedBackActivity extends com.norvivik.doyao.skeleton.app.BaseActivi
 	@Override
 	public void onClick(View view) {
 		int id = view.getId();
-		if (id == R$id.phone_layout) {
+		if (id == R.id.phone_layout) {
 			// Whitespace-only phone text counts as empty.
 			if (phoneText.getText().toString().trim().equals("")) {
-				Toasts.show(FeedBackActivity.this, R$string.uc__str_no_phone);
+				Toasts.show(FeedBackActivity.this, R.string.uc__str_no_phone);
 				return;
 			}
 			// The untrimmed text is split, so spaces around the numbers are kept.
 			List<String> phoneList = getPhonList(phoneText.getText().toString());
 			Skeleton.component().linkNavigator()
-					.phoneCall(this, phoneList, findViewById(R$id.feedbacklayout));
-		} else if (id == R$id.submit_btn) {
+					.phoneCall(this, phoneList, findViewById(R.id.feedbacklayout));
+		} else if (id == R.id.submit_btn) {
 			// Rapid repeat taps are ignored so one tap sends one submission.
 			if (ItemClickUtils.isFastDoubleClick()) {
 				return;
@@ -161,7 +158,7 @@ public class FeedBackActivity extends com.norvivik.doyao.skeleton.app.BaseActivi
 					submitFeedback();
 				}
 			} else {
-				Toasts.show(FeedBackActivity.this, R$string.uc__feedback_content_cannot_null);
+				Toasts.show(FeedBackActivity.this, R.string.uc__feedback_content_cannot_null);
 			}
 		}
 

@@ -9,9 +9,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.norvivik.doyao.common.util.AppContext;
-import com.norvivik.doyao.i.R$drawable;
-import com.norvivik.doyao.i.R$id;
-import com.norvivik.doyao.i.R$layout;
+import com.norvivik.doyao.i.R;
 import com.norvivik.doyao.i.activities.customview.DragImageView;
 import com.norvivik.doyao.i.util.LoadImageUtil;
 
@@ -71,9 +69,9 @@ public class ImageViewActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// Must come before setContentView, which Android requires for window features.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		this.setContentView(R$layout.uc_activity_image_view);
+		this.setContentView(R.layout.uc_activity_image_view);
 		// Tapping anywhere on the root layout closes the viewer.
-		this.findViewById(R$id.activity_image_view).setOnClickListener(new BackClickListener(ImageViewActivity.this));
+		this.findViewById(R.id.activity_image_view).setOnClickListener(new BackClickListener(ImageViewActivity.this));
 		Intent intent = getIntent(); 
 		// Null when the activity is started without the extra that actionView sets.
 		imageUrl = intent.getStringExtra(EXET_IMGURL);
@@ -83,10 +81,10 @@ public class ImageViewActivity extends BaseActivity {
 		screenWidth = windowManager.getDefaultDisplay().getWidth();
 		screenHeight = windowManager.getDefaultDisplay().getHeight();
 		// 获取控件
-		imageView = (DragImageView) this.findViewById(R$id.iv_image);
+		imageView = (DragImageView) this.findViewById(R.id.iv_image);
 		// 绑定图片资源
 
-		LoadImageUtil.downPicFromNetWork(this, imageView, R$drawable.uc_default_user_photo, this.imageUrl);
+		LoadImageUtil.downPicFromNetWork(this, imageView, R.drawable.uc_default_user_photo, this.imageUrl);
 
 		RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) imageView
 				.getLayoutParams();

@@ -50,7 +50,7 @@ public class LoginActivity extends com.norvivik.doyao.skeleton.app.BaseActivity 
         return activity.couponId;
     }
 
-    public static void onLoginSuccess(LoginActivity activity) {
+    public static void finishLogin(LoginActivity activity) {
         activity.handleLoginSuccess();
     }
 

@@ -24,11 +24,11 @@ public class ModifyGenderActivity extends com.norvivik.doyao.skeleton.app.BaseAc
     private int sex = 1;
     private Context context;
 
-    public static void requestSubmit(ModifyGenderActivity activity) {
+    public static void triggerSubmit(ModifyGenderActivity activity) {
         activity.submitSex();
     }
 
-    public static Account getAccount(ModifyGenderActivity activity) {
+    public static Account getAccount2(ModifyGenderActivity activity) {
         return activity.account;
     }
 

@@ -62,11 +62,11 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
     private Context context;
 
     // Used by the menu listener and the sign task to reach private members
-    public static void signInFor(MyselfActivity activity) {
+    public static void triggerSignIn(MyselfActivity activity) {
         activity.signIn();
     }
 
-    public static void updateScoreFor(MyselfActivity activity, JSONObject json) throws JSONException {
+    public static void applySignResult(MyselfActivity activity, JSONObject json) throws JSONException {
         activity.updateScore(json);
     }
 
@@ -229,7 +229,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Reads the account from the cache rather than the field. It is reached through signInFor from
+     * Reads the account from the cache rather than the field. It is reached through triggerSignIn from
      * the menu listener.
      */
     private void signIn() {

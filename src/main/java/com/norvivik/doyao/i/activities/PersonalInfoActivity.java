@@ -69,27 +69,27 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     private View.OnClickListener pickPhotoListener = new PhotoOptionClickListener(this);
 
     // Used by the photo option listener and the upload task to reach private members
-    public static SelectPicPopupWindow picPopupOf(PersonalInfoActivity activity) {
+    public static SelectPicPopupWindow getPicPopup(PersonalInfoActivity activity) {
         return activity.picPopup;
     }
 
-    public static void startCaptureFor(PersonalInfoActivity activity) {
+    public static void startCaptureFrom(PersonalInfoActivity activity) {
         activity.startCapture();
     }
 
-    public static void startPickImageFor(PersonalInfoActivity activity) {
+    public static void startPickFrom(PersonalInfoActivity activity) {
         activity.startPickImage();
     }
 
-    public static Account accountOf(PersonalInfoActivity activity) {
+    public static Account getAccountOf(PersonalInfoActivity activity) {
         return activity.account;
     }
 
-    public static Context contextOf(PersonalInfoActivity activity) {
+    public static Context getContextOf(PersonalInfoActivity activity) {
         return activity.context;
     }
 
-    public static ImageView photoViewOf(PersonalInfoActivity activity) {
+    public static ImageView getPhotoViewOf(PersonalInfoActivity activity) {
         return activity.photoView;
     }
 
@@ -176,7 +176,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             int id = v.getId();
             if (id == R.id.layout_user_photo) {
                 // A new popup is built on each tap and stored, so the photo option listener can
-                // reach it through picPopupOf.
+                // reach it through getPicPopup.
                 picPopup = new SelectPicPopupWindow(this, pickPhotoListener);
                 picPopup.showAtLocation(findViewById(R.id.personal_info_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else if (id == R.id.layout_user_nickname) {

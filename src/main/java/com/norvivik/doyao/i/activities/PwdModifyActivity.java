@@ -45,6 +45,14 @@ public class PwdModifyActivity extends BaseActivity {
 
     private UrlCommand urlCommand;
 
+    public static EditText getNewPwdEdit(PwdModifyActivity activity) {
+        return activity.newPwdEdit;
+    }
+
+    public static EditText getOriginalPwdEdit(PwdModifyActivity activity) {
+        return activity.originalPwdEdit;
+    }
+
     public static Intent actionView(Context context) {
         return new Intent(context, PwdModifyActivity.class);
     }

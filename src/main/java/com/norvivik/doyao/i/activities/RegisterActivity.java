@@ -100,6 +100,38 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public Handler smsHandler = new RegisterCountdownHandler(this);
 
 
+    public static void saveAccount(RegisterActivity activity, Account account) {
+        activity.saveLoginAndFinish(account);
+    }
+
+    public static String getCouponId(RegisterActivity activity) {
+        return activity.couponId;
+    }
+
+    public static void registerEmail(RegisterActivity activity, String telephone, String password) {
+        activity.registerPhone(telephone, password);
+    }
+
+    public static EditText getPhoneEdit(RegisterActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static EditText getPhonePwdEdit(RegisterActivity activity) {
+        return activity.phonePwdEdit;
+    }
+
+    public static Button getRegisterBtn(RegisterActivity activity) {
+        return activity.registerBtn;
+    }
+
+    public static Button getSmsCodeBtn(RegisterActivity activity) {
+        return activity.smsCodeBtn;
+    }
+
+    public static void setSMSBtnState2(RegisterActivity activity, boolean isAllowClick) {
+        activity.setSMSBtnState(isAllowClick);
+    }
+
     public static Intent actionLaunch(Context context, int launchType) {
         return new Intent(context, RegisterActivity.class)
                 .putExtra("launchType", launchType);

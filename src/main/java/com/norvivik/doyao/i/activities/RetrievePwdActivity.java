@@ -104,6 +104,18 @@ public class RetrievePwdActivity extends com.norvivik.doyao.skeleton.app.BaseAct
         }
     }
 
+    public static void setCurrentTab(RetrievePwdActivity activity, int tab) {
+        activity.currentTab = tab;
+    }
+
+    public static Button getSmsCodeButton(RetrievePwdActivity activity) {
+        return activity.smsCodeButton;
+    }
+
+    public static void applySmsBtnState(RetrievePwdActivity activity, boolean enable) {
+        activity.setSMSBtnState(enable);
+    }
+
     public static Intent actionView(Context context) {
         return new Intent(context, RetrievePwdActivity.class);
     }

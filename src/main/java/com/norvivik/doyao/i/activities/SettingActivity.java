@@ -38,6 +38,10 @@ public class SettingActivity extends com.norvivik.doyao.skeleton.app.BaseActivit
     private Toolbar toolbar;
     private TextView toolbarTitle;
 
+    public static ImageView getHeaderImage(SettingActivity activity) {
+        return activity.headerImage;
+    }
+
     public static Intent actionView(Context context) {
         return new Intent(context, SettingActivity.class);
     }

@@ -30,6 +30,26 @@ public class TextShowActivity extends BaseActivity {
 
     private final Handler handler = new LocationLogHandler(this);
 
+    public static String getContent(TextShowActivity activity) {
+        return activity.text;
+    }
+
+    public static void setContent(TextShowActivity activity, String text) {
+        activity.text = text;
+    }
+
+    public static TextView getContentView(TextShowActivity activity) {
+        return activity.contentText;
+    }
+
+    public static Handler getHandler(TextShowActivity activity) {
+        return activity.handler;
+    }
+
+    public static ScrollView getScrollView(TextShowActivity activity) {
+        return activity.scrollView;
+    }
+
     public static Intent actionView(Context context) {
         return new Intent(context, TextShowActivity.class);
     }

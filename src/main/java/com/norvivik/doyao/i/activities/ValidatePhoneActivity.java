@@ -86,6 +86,30 @@ public class ValidatePhoneActivity extends com.norvivik.doyao.skeleton.app.BaseA
 
     private Context context;
 
+    public static Context getContext(ValidatePhoneActivity activity) {
+        return activity.context;
+    }
+
+    public static EditText getPhoneEdit(ValidatePhoneActivity activity) {
+        return activity.phoneEdit;
+    }
+
+    public static EditText getSmsCodeEdit(ValidatePhoneActivity activity) {
+        return activity.smsCodeEdit;
+    }
+
+    public static Button getSmsCodeButton(ValidatePhoneActivity activity) {
+        return activity.smsCodeButton;
+    }
+
+    public static ValidatePhoneCountdownTimerTask getSmsTask(ValidatePhoneActivity activity) {
+        return activity.smsTask;
+    }
+
+    public static void setSmsTask(ValidatePhoneActivity activity, ValidatePhoneCountdownTimerTask smsTask) {
+        activity.smsTask = smsTask;
+    }
+
     public static Intent actionView(Context context) {
         return new Intent(context, ValidatePhoneActivity.class);
     }

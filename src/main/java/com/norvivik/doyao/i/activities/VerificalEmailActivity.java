@@ -34,6 +34,10 @@ public class VerificalEmailActivity extends BaseActivity {
     private EditText emailEditText;
     private String tag = "VerificationEmailActivity";
 
+    public static Context getActivityContext(VerificalEmailActivity activity) {
+        return activity.context;
+    }
+
     public static Intent actionView(Context context) {
         return new Intent(context, VerificalEmailActivity.class);
     }

@@ -75,19 +75,19 @@ public class CollectionFragment extends AbsDataSetListFragment {
 
     @Override
     @NonNull
-    protected DataSetHeaderListUiController createUiController(View contentView) {
+    public DataSetHeaderListUiController createUiController(View contentView) {
         return new EmptyHintUiController(this, contentView);
     }
 
     @Override
     @NonNull
-    protected ArrayAdapter createDataSetAdapter(@NonNull ListView listView) {
+    public ArrayAdapter createDataSetAdapter(@NonNull ListView listView) {
         adapter = new CollectionAdapter(context, getFragmentManager());
         return adapter;
     }
 
     @Override
-    protected void onListItemClick(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         Collection collection =  (Collection) l.getItemAtPosition(position);
         // Items in DELETE state cannot be opened. Tapping them offers deletion instead.
         if(collection.itemState == Collection.ItemState.DELETE){
@@ -125,7 +125,7 @@ public class CollectionFragment extends AbsDataSetListFragment {
     }
 
     @Override
-    protected void showError(DataSetLoadAction action, @Nullable Exception e) {
+    public void showError(DataSetLoadAction action, @Nullable Exception e) {
 
     }
 }

@@ -49,25 +49,25 @@ public class MessageCenterFragment extends AbsDataSetListFragment {
     }
 
     @Override
-    protected @NonNull
+    public @NonNull
     ArrayAdapter createDataSetAdapter(@NonNull ListView listView) {
         return new MessageCenterAdapter(getContext());
     }
 
     @Override
-    protected @NonNull
+    public @NonNull
     DataSetHeaderListUiController createUiController(View contentView) {
         return new MessageCenterUiController(this, contentView);
     }
 
     @Override
-    protected void showError(DataSetLoadAction action, @Nullable Exception e) {
+    public void showError(DataSetLoadAction action, @Nullable Exception e) {
         // Load failures are shown as a toast. e may be null here.
         Toaster.show(getActivity(), e, R.string.common__failed_to_load);
     }
 
     @Override
-    protected void onListItemClick(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         Message message = (Message) l.getItemAtPosition(position);
         // Only messages with hasDetail open the detail screen, using their title and detail URL.

@@ -47,25 +47,25 @@ public class SecurityPackgeFragment extends AbsDataSetListFragment{
     }
 
     @Override
-    protected @NonNull
+    public @NonNull
     ArrayAdapter createDataSetAdapter(@NonNull ListView listView) {
         return new MySecurityPackgeAdapter(getContext());
     }
 
     @Override
-    protected @NonNull
+    public @NonNull
     DataSetHeaderListUiController createUiController(View contentView) {
         return new CouponListUiController(this, contentView);
     }
 
 
     @Override
-    protected void showError(DataSetLoadAction action, @Nullable Exception e) {
+    public void showError(DataSetLoadAction action, @Nullable Exception e) {
         // Load failures are shown as a toast. e may be null here.
         Toaster.show(getActivity(), e, R.string.common__failed_to_load);
     }
     @Override
-    protected void onListItemClick(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         l.setSelection(l.getBottom());
         // The cast relies on every list item being a CouponItem. The clicked coupon is passed

@@ -24,6 +24,10 @@ public class SelectPicPopupWindow extends PopupWindow {
 	private Button takePhotoButton, pickPhotoButton, cancelButton;
 	private View popupView;
 
+	public static View getPopupView(SelectPicPopupWindow window) {
+		return window.popupView;
+	}
+
 	/**
 	 * Both photo buttons share itemListener, so it has to tell them apart by view id.
 	 */

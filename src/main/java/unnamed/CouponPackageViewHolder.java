@@ -13,7 +13,7 @@ import com.norvivik.doyao.common.widget.ViewFinder;
 import com.norvivik.doyao.i.R;
 import com.norvivik.doyao.i.adapter.MySecurityPackgeAdapter;
 
-public class CouponViewHolder2 extends ViewFinder{
+public class CouponPackageViewHolder extends ViewFinder{
 
 
     final MySecurityPackgeAdapter adapter;
@@ -26,7 +26,7 @@ public class CouponViewHolder2 extends ViewFinder{
     final TextView stateView;
 
 
-    public CouponViewHolder2(MySecurityPackgeAdapter ad, View view){
+    public CouponPackageViewHolder(MySecurityPackgeAdapter ad, View view){
         super(view);
         this.adapter=ad;
 
