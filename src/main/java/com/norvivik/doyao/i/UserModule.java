@@ -9,6 +9,7 @@ import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.i.util.AccountUtil;
 import com.norvivik.doyao.skeleton.AppLifecycleCallback;
 import com.norvivik.doyao.skeleton.account.AccountObserver;
+import com.norvivik.doyao.skeleton.account.AccountObserver.FireType;
 import com.norvivik.doyao.skeleton.push.PushObserver;
 
 import dagger.Module;
@@ -64,7 +65,7 @@ public class UserModule implements AppLifecycleCallback, AccountObserver {
 
     @Override
     public void onAccountChanged(@Nullable String oldAccount, @Nullable String newAccount,
-            @NonNull AccountObserver.FireType type) {
+            @NonNull FireType type) {
         // Every change is forwarded, whatever the fire type.
         UserExt.notifyAccountChanged(oldAccount, newAccount);
     }
