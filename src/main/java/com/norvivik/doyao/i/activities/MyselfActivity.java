@@ -234,6 +234,10 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
      */
     private void signIn() {
         Account account = AccountCache.getInstance().getAccount();
+        if (account == null) { // logged out: sign in needs a login first
+            startActivity(new Intent(this, LoginActivity.class));
+            return;
+        }
         String username = account.getAccount();
         new SignTask(this, getSupportFragmentManager(), null, username, TYPE_SIGN, account).executeOnDefaultThreadPool(new Void[0]);
     }

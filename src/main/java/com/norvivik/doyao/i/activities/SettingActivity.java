@@ -71,6 +71,7 @@ public class SettingActivity extends com.norvivik.doyao.skeleton.app.BaseActivit
 
         // 当前版本显示
         versionText = (TextView) findViewById(R.id.tv_current_version);
+        headerImage = (ImageView) findViewById(R.id.notice_icon3);
         // Shows the installed version name after a fixed prefix.
         versionText.setText("当前版本" + Skeleton.component().packageInfo().versionName);
 
