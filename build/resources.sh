@@ -31,7 +31,7 @@ for f in glob.glob(main + '/java/**/R$*.java', recursive=True):
     t = os.path.basename(f)[2:-5]
     for n, v in re.findall(r'int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', open(f, encoding='utf-8').read()):
         ids[(t, n)] = '0x%08x' % int(v, 0)
-defined, valued = set(), set()
+defined = set()
 res = main + '/res'
 for f in glob.glob(res + '/*/*.xml'):
     d = os.path.basename(os.path.dirname(f)).split('-')[0]
@@ -43,7 +43,6 @@ for f in glob.glob(res + '/*/*.xml'):
                 t = m and (m.group(1) or m.group(2)) or 'item'
             t = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(t, t)
             defined.add((t, n.replace('.', '_')))
-            valued.add((t, n))
     else:
         defined.add((d, os.path.splitext(os.path.basename(f))[0]))
     defined.update(('id', n) for n in re.findall(r'@\+id/(\w+)', text))
@@ -56,8 +55,6 @@ with open(out, 'w', encoding='utf-8') as o:
     for (t, n), v in sorted(ids.items()):
         if (t, n) in defined:
             o.write('  <public type="%s" name="%s" id="%s"/>\n' % (t, n, v))
-            if t == 'id' and (t, n) not in valued:  # aapt pins only ids that values declare, not bare @+id
-                o.write('  <item type="id" name="%s"/>\n' % n)
     o.write('</resources>\n')
 PY
 MAIN_RES=()
