@@ -178,7 +178,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 // A new popup is built on each tap and stored, so the photo option listener can
                 // reach it through getPicPopup.
                 picPopup = new SelectPicPopupWindow(this, pickPhotoListener);
-                picPopup.showAtLocation(findViewById(R.id.personal_info_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                picPopup.showAtLocation((View) findViewById(R.id.personal_info_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else if (id == R.id.layout_user_nickname) {
                 openNickNameEdit();
             } else if (id == R.id.layout_user_sex) {
