@@ -14,7 +14,6 @@ import com.norvivik.doyao.skeleton.push.PushObserver;
 
 import dagger.Module;
 import dagger.Provides;
-import dagger.Provides$Type;
 
 import javax.inject.Singleton;
 
@@ -28,19 +27,19 @@ public class UserModule implements AppLifecycleCallback, AccountObserver {
      * SET adds this module as one entry of the injected AppLifecycleCallback set, alongside
      * entries from other modules.
      */
-    @Provides(type = Provides$Type.SET)
+    @Provides(type = Provides.Type.SET)
     @Singleton
     public AppLifecycleCallback providesLifecycleCallback() {
         return this;
     }
 
-    @Provides(type = Provides$Type.SET)
+    @Provides(type = Provides.Type.SET)
     @Singleton
     PushObserver providesPushObserver() {
         return new PushNotificationObserver();
     }
 
-    @Provides(type = Provides$Type.SET)
+    @Provides(type = Provides.Type.SET)
     @Singleton
     AccountObserver providesAccountObserver() {
         return this;

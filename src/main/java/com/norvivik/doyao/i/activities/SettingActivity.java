@@ -38,6 +38,10 @@ public class SettingActivity extends com.norvivik.doyao.skeleton.app.BaseActivit
     private Toolbar toolbar;
     private TextView toolbarTitle;
 
+    public static ImageView getHeaderImage(SettingActivity activity) {
+        return activity.headerImage;
+    }
+
     public static Intent actionView(Context context) {
         return new Intent(context, SettingActivity.class);
     }
@@ -67,6 +71,7 @@ public class SettingActivity extends com.norvivik.doyao.skeleton.app.BaseActivit
 
         // 当前版本显示
         versionText = (TextView) findViewById(R.id.tv_current_version);
+        headerImage = (ImageView) findViewById(R.id.notice_icon3);
         // Shows the installed version name after a fixed prefix.
         versionText.setText("当前版本" + Skeleton.component().packageInfo().versionName);
 
