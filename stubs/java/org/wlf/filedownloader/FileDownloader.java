@@ -76,6 +76,10 @@ public final class FileDownloader {
         }
     }
 
+    public static void unregisterDownloadStatusListener(OnFileDownloadStatusListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The download of url (running or finished), or null. */
     public static DownloadFileInfo getDownloadFile(String url) {
         Task task = url == null ? null : tasks.get(url);
