@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +40,7 @@ public class StartApp {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
 		for (int screen = 1; activity != null && screen <= 4; screen++) {
-			settle(Integer.getInteger("settle.seconds", 5));
+			AppTests.settle(Integer.getInteger("settle.seconds", 5) * 1000L);
 			show(activity, screen);
 			Intent next = shadowOf(activity).getNextStartedActivity();
 			if (next == null) {
@@ -52,16 +50,6 @@ public class StartApp {
 					: Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
 							.setup().get();
 		}
-	}
-
-	/** Runs the main looper, with its clock, while background work answers. */
-	static void settle(int seconds) throws InterruptedException {
-		long end = System.currentTimeMillis() + seconds * 1000L;
-		while (System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-			Thread.sleep(20);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void show(Activity activity, int screen) throws Exception {
