@@ -51,7 +51,7 @@ public class UpdateLocationUtil implements LocationFacade {
     }
 
     public static UpdateLocationUtil getInstance(Context context) {
-        if (locationUtil == null) {
+        if (locationUtil == null || locationUtil.mContext != context.getApplicationContext()) {
             locationUtil = new UpdateLocationUtil(context);
         }
         return locationUtil;
