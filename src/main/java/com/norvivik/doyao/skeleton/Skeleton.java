@@ -26,6 +26,7 @@ import com.norvivik.doyao.skeleton.location.Geolocation;
 import com.norvivik.doyao.skeleton.location.LocationFacade;
 import com.norvivik.doyao.skeleton.location.LocationObserver;
 import com.norvivik.doyao.skeleton.map.MapFacade;
+import com.norvivik.doyao.skeleton.map.MapNavigator;
 import com.norvivik.doyao.skeleton.push.PushFacade;
 import com.norvivik.doyao.skeleton.push.PushObserver;
 import com.norvivik.doyao.skeleton.share.ShareFacade;
@@ -116,6 +117,8 @@ public final class Skeleton {
     LocationFacade location();
 
     MapFacade map();
+
+    MapNavigator mapNavigator();
 
     PushFacade push();
 

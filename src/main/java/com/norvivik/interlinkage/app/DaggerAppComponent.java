@@ -14,6 +14,7 @@ import com.norvivik.doyao.ext.analytics.bd.AnalyticsModule_ProvidesTrackerFactor
 import com.norvivik.doyao.ext.bdloc.BaiduLocationModule_ProvidesLifecycleCallbackFactory;
 import com.norvivik.doyao.ext.bdloc.BaiduLocationModule_ProvidesLocationRequestFactory;
 import com.norvivik.doyao.ext.bdmap.BaiduMapModule_AppLifecycleCallbackFactory;
+import com.norvivik.doyao.ext.bdmap.BaiduMapModule_ProvidesBasicMapFactory;
 import com.norvivik.doyao.ext.bdmap.BaiduMapModule_ProvidesMapFacadeFactory;
 import com.norvivik.doyao.ext.jpush.JPushController;
 import com.norvivik.doyao.ext.jpush.JPushModule_AccountObserverFactory;
@@ -47,6 +48,7 @@ import com.norvivik.doyao.skeleton.link.LinkNavigator;
 import com.norvivik.doyao.skeleton.location.LocationFacade;
 import com.norvivik.doyao.skeleton.location.LocationObserver;
 import com.norvivik.doyao.skeleton.map.MapFacade;
+import com.norvivik.doyao.skeleton.map.MapNavigator;
 import com.norvivik.doyao.skeleton.push.PushFacade;
 import com.norvivik.doyao.skeleton.push.PushObserver;
 import com.norvivik.doyao.skeleton.share.ShareFacade;
@@ -92,6 +94,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<LocationFacade> locationRequestProvider;
 
   private Provider<MapFacade> mapFacadeProvider;
+
+  private Provider<MapNavigator> mapNavigatorProvider;
 
   private Provider<JPushController> jPushControllerProvider;
 
@@ -187,6 +191,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.cityFacadeProvider = DoubleCheck.provider(LinkModule_ProvidesCityFacadeFactory.create(builder.linkModule));
     this.locationRequestProvider = DoubleCheck.provider(BaiduLocationModule_ProvidesLocationRequestFactory.create(builder.baiduLocationModule));
     this.mapFacadeProvider = DoubleCheck.provider(BaiduMapModule_ProvidesMapFacadeFactory.create(builder.baiduMapModule));
+    this.mapNavigatorProvider = DoubleCheck.provider(BaiduMapModule_ProvidesBasicMapFactory.create(builder.baiduMapModule));
     this.jPushControllerProvider = DoubleCheck.provider(JPushModule_JPushControllerFactory.create(builder.jPushModule, applicationProvider));
     // Receives the memoized controller provider, so the push facade, the JPush account observer
     // and jPushController() all share one controller instance.
@@ -282,6 +287,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public MapFacade map() {
     return mapFacadeProvider.get();
+  }
+
+  @Override
+  public MapNavigator mapNavigator() {
+    return mapNavigatorProvider.get();
   }
 
   @Override
