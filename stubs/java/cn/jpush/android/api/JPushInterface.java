@@ -134,6 +134,11 @@ public class JPushInterface {
         return alias;
     }
 
+    /** The tags the service holds. */
+    public static Set<String> tags() {
+        return new HashSet<>(tags);
+    }
+
     /** The ids of the notifications shown and not cleared, oldest first. */
     public static List<Integer> shownNotificationIds() {
         return new ArrayList<>(shown);
