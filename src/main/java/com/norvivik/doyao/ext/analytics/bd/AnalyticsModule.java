@@ -17,12 +17,12 @@ import timber.log.Timber;
  */
 @Module
 public class AnalyticsModule {
+    // Held by the module: the binding is unscoped, so resume and pause reach different facades.
+    private final WeakHashMap<Activity, Long> resumed = new WeakHashMap<>();
 
     @Provides
     AnalyticsFacade providesTracker() {
         return new AnalyticsFacade() {
-            private final WeakHashMap<Activity, Long> resumed = new WeakHashMap<>();
-
             @Override
             public void trackResume(Activity activity) {
                 resumed.put(activity, SystemClock.elapsedRealtime());
