@@ -23,6 +23,8 @@ public class ShareDataTask extends ProgressDialogTask<Void, Share> {
 
   @Override protected void onSuccess(Share share) {
     saveShareData(share);
+    WelcomeActivity.setDataLoaded(activity, true);
+    activity.gotoMainActivity();
   }
 
   protected Share loadShareData(Void... params) throws Exception {
@@ -42,9 +44,11 @@ public class ShareDataTask extends ProgressDialogTask<Void, Share> {
   }
 
   /**
-   * Failure runs only the base handling, so previously saved share values are left unchanged.
+   * Failure leaves previously saved share values unchanged; the splash still moves on.
    */
   @Override protected void onException(Exception e) {
     super.onException(e);
+    WelcomeActivity.setDataLoaded(activity, true);
+    activity.gotoMainActivity();
   }
 }

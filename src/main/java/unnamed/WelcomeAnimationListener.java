@@ -22,11 +22,11 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
   }
 
   /**
-   * Marks data as loaded first, then either shows a blocking exit dialog below API 14 or goes on
+   * Marks the animation done first, then either shows a blocking exit dialog below API 14 or goes on
    * to the main activity.
    */
   @Override public void onAnimationEnd(Animation animation) {
-    WelcomeActivity.setDataLoaded(activity, true);
+    WelcomeActivity.setAnimationDone(activity, true);
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       activity.openingDialog = CommonDialogs.simpleDialogBuilder(activity)
           .setTitle("提示")

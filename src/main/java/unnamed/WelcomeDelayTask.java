@@ -27,11 +27,9 @@ public class WelcomeDelayTask extends AsyncTask<Void, Void, Boolean> {
   }
 
   /**
-   * Marks the animation done before calling gotoMainActivity, which the login and animation paths
-   * also call.
+   * Calls gotoMainActivity, which the login, data and animation paths also call.
    */
   protected void onFinished(Boolean aBoolean) {
-    WelcomeActivity.setAnimationDone(activity, true);
     activity.gotoMainActivity();
   }
 }

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
@@ -34,8 +35,8 @@ public class UriLauncherActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         homeComponent = new ComponentName(Skeleton.component().app(), HomeActivity.class);
-        getIntent();
-        String shopId=this.getIntent().getData().getQueryParameter("shopId");
+        Uri data = getIntent().getData();
+        String shopId = data == null ? null : data.getQueryParameter("shopId");
         // A missing shopId is stored as an empty string, so a previous shop id is always
         // overwritten.
         AppPrefs.getInstance().updateCouponShopId(shopId==null?"":shopId);

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.norvivik.doyao.skeleton.Skeleton;
 
 /**
- * Lazy singleton over the private "app" preferences file. Every write uses apply(), so it is
- * asynchronous.
+ * Lazy singleton over the private "app" preferences file. Writes use apply() (asynchronous), but
+ * the coupon shop id's.
  */
 public class AppPrefs {
 
@@ -52,8 +52,9 @@ public class AppPrefs {
     }
 
     public static final String COUPON_SHOP_ID = "coupon_shop_id";
+    /** Written at once (commit): the deep link ends the process right after it. */
     public void updateCouponShopId(String shopId){
-        prefs.edit().putString(COUPON_SHOP_ID,shopId).apply();
+        prefs.edit().putString(COUPON_SHOP_ID,shopId).commit();
     }
 
     public String getCouponShopId(){
