@@ -47,7 +47,7 @@ public class PushNotificationObserver implements PushObserver {
         Timber.d("onNotificationReceived - accountId: %s, msgId: %s, payload.id: %s, payload.type: %s",
                 accountId, msgId, payload.id(), payload.type());
         if (isGuideNotification(payload)) {
-            recordUnreadGuide(payload.type());
+            recordUnreadGuide(payload);
             accepted = true;
         }
         return accepted;
@@ -70,11 +70,10 @@ public class PushNotificationObserver implements PushObserver {
         return accepted;
     }
 
-    private void recordUnreadGuide(int type) {
-        if (type == EVENT_TYPE_NORMAL) {
-            // The unread id is the type code itself. Every normal notification therefore shares
-            // the id "10111", and the stored count stays at 1 until reset.
-            LkNotificationPrefs.getInstance().incUnreadMessagesCount(type + "");
+    private void recordUnreadGuide(PushPayload payload) {
+        if (payload.type() == EVENT_TYPE_NORMAL) {
+            // Each normal notification counts once, by its own id.
+            LkNotificationPrefs.getInstance().incUnreadMessagesCount(payload.id() + "");
         }
     }
 
