@@ -38,7 +38,7 @@ public interface TrackApi {
         }
     }
 
-    @GET("/discountLinkApi/webdata/track/push")
+    @GET("/discountLinkApi/webdata/track/pushNumber")
     Call<ApiResponseWithMessage> trackPushNumber(@Query("pushNumber") String pushNumber);
 
     @GET("/discountLinkApi/webdata/track/introduction")
