@@ -3,7 +3,8 @@
  * on a loopback port answering the LkApi, TrackApi and UserApi calls and the version check in the envelope
  * {"result": int, "message": string, "data": any} (result 0 = success; "unauthorized" = HTTP 401, result 401),
  * from the in-memory state of ApiState. It also serves a placeholder image (/img/..., uploaded avatars under
- * /upload/...), page (/page/...) and download (/download/...) for the URLs in its data. Not the real service.
+ * /upload/...) and page (/page/...) for the URLs in its data, and under /download/ the version's two APKs (small zips)
+ * and a bsdiff patch between them, made at start. Not the real service.
  * Run alone: java stubs.api.ApiServer [port]; in-process: ApiServer.start(0).baseUrl().
  */
 package stubs.api;
@@ -67,6 +68,13 @@ public class ApiServer {
         return baseUrl;
     }
 
+    /** A file served under /download/ (the version's APKs and patch), or null. */
+    public byte[] file(String path) {
+        synchronized (state) {
+            return state.file(path);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -100,7 +108,9 @@ public class ApiServer {
                         + p[0] + "</h3><p>" + p[1] + "</p><img src=\"/img/" + path.substring(1).replace('/', '-') + ".png\"></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/download/")) {
-                send(ex, 200, "application/octet-stream", ("placeholder file " + path).getBytes(StandardCharsets.UTF_8));
+                byte[] b = file(path);
+                if (b == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, "application/vnd.android.package-archive", b);
             } else {
                 api(ex, path);
             }

@@ -12,9 +12,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import io.sigpipe.jbsdiff.Diff;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,6 +33,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** Every method runs under the server's lock on this object. */
 final class ApiState {
@@ -94,6 +100,7 @@ final class ApiState {
     private final Map<String, Integer> tracks = new TreeMap<>();
     private final List<String> feedback = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     ApiState(String base) {
         this.base = base;
@@ -102,6 +109,7 @@ final class ApiState {
         share = b.getAsJsonObject("share");
         alert = b.getAsJsonObject("alert");
         version = b.getAsJsonObject("version");
+        files();
         signScore = b.get("signScore").getAsInt();
         for (JsonObject p : objects(h.getAsJsonArray("products"))) {
             int id = p.get("itemId").getAsInt();
@@ -416,10 +424,55 @@ final class ApiState {
 
     // ---- version check ----
 
+    /** Versions below minVersionNum must update; the patch is offered only to the version it was made from. */
     Answer upgrade(int versionNum) {
-        JsonObject o = copy(version, "versionNum", "apkVersionNum", "hasForced", "updateUrl", "patchUrl");
+        JsonObject o = copy(version, "versionNum", "apkVersionNum", "updateUrl");
         o.addProperty("hasNewVersion", version.get("versionNum").getAsInt() > versionNum);
+        o.addProperty("hasForced", version.get("hasForced").getAsBoolean() || versionNum < version.get("minVersionNum").getAsInt());
+        JsonObject from = version.getAsJsonObject("patchFrom");
+        if (from.get("versionNum").getAsInt() == versionNum) o.add("patchUrl", version.get("patchUrl"));
         return ok(o);
+    }
+
+    /** Two small APK-like zips (the patch's base version and the current one) and a bsdiff patch between them. */
+    private void files() {
+        JsonObject from = version.getAsJsonObject("patchFrom");
+        byte[] old = apk(from), now = apk(version);
+        ByteArrayOutputStream patch = new ByteArrayOutputStream();
+        try {
+            Diff.diff(old, now, patch);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(path(from.get("url")), old);
+        files.put(path(version.get("updateUrl")), now);
+        files.put(path(version.get("patchUrl")), patch.toByteArray());
+    }
+
+    private static byte[] apk(JsonObject v) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] code = new byte[16384];
+        new Random(7).nextBytes(code);
+        int n = v.get("versionNum").getAsInt();
+        for (int i = 0; i < code.length; i += 997) code[i] = (byte) n;
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("versionCode=" + n + "\nversionName=" + v.get("apkVersionNum").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.write(code);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static String path(JsonElement url) {
+        return URI.create(url.getAsString()).getPath();
+    }
+
+    /** A file served under /download/, or null. */
+    byte[] file(String path) {
+        return files.get(path);
     }
 
     // ---- served files ----
