@@ -136,14 +136,14 @@ public class VersionUpdateHelper {
                         if (NetStateUtil.getNetType(mContext).getConnType() == 1) {
 
                             boolean isUpdateWeiXinFlavor = mContext.getResources().getBoolean(R.bool.is_update_wei_xin_flavor);
-                            if (isUpdateWeiXinFlavor) {
+                            if (!isUpdateWeiXinFlavor) {
                                 downloadApp(serviceVersion.updateUrl);
                                 return;
                             }
                             downloadApp(DOWNLOAD_APK_URL);
                         } else if (NetStateUtil.getNetType(mContext).getConnType() != 0) {
                             boolean isUpdateWeiXinFlavor = mContext.getResources().getBoolean(R.bool.is_update_wei_xin_flavor);
-                            if (isUpdateWeiXinFlavor) {
+                            if (!isUpdateWeiXinFlavor) {
                                 alertUpdateAppOnNonWifi(serviceVersion.updateUrl);
                                 return;
                             }
