@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import android.os.Looper;
 
@@ -12,6 +13,8 @@ import com.norvivik.doyao.ext.share.qq.QQShareRespActivity;
 import com.norvivik.doyao.ext.share.weibo.SinaWeiBoShareRespActivity;
 import com.norvivik.doyao.ext.share.wechat.WXShareRespActivity;
 import com.norvivik.doyao.i.activities.SettingActivity;
+import com.norvivik.doyao.skeleton.Skeleton;
+import com.norvivik.doyao.skeleton.share.ShareFacade;
 import com.norvivik.interlinkage.app.AppTestRunner;
 import com.norvivik.interlinkage.app.AppTests;
 import com.sina.weibo.sdk.api.share.BaseResponse;
@@ -31,9 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** E5: the share panel sends through each channel and the client's answer reaches the caller once. */
@@ -62,18 +69,23 @@ public class ShareJobsTest {
 	void share(int channel) {
 		AppTests.settle(600); // past the settings screen's double-tap guard
 		settings.findViewById(com.norvivik.doyao.i.R.id.layout_share_app).performClick();
-		panel().findViewById(channel).performClick();
+		if (channel != 0) panel().findViewById(channel).performClick();
 	}
 
-	/** QQ: the started screen hands the share to QQ; returns the listener QQ answers through. */
 	IUiListener qq(int channel, String target) {
-		share(channel);
-		Robolectric.buildActivity(QQShareRespActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
-		shadowOf(Looper.getMainLooper()).idle();
-		Tencent.ShareRequest r = Tencent.shareRequests().get(Tencent.shareRequests().size() - 1);
+		share(0);
+		Tencent.ShareRequest r = qq(settings, channel);
 		assertEquals(target, r.target);
 		assertEquals("优惠互联", r.params.getString("title"));
 		return r.listener;
+	}
+
+	/** QQ: the screen the panel starts hands the share to QQ; returns what QQ got. */
+	static Tencent.ShareRequest qq(Activity from, int channel) {
+		panel().findViewById(channel).performClick();
+		Robolectric.buildActivity(QQShareRespActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		return Tencent.shareRequests().get(Tencent.shareRequests().size() - 1);
 	}
 
 	@Test
@@ -81,15 +93,13 @@ public class ShareJobsTest {
 		settings = Robolectric.buildActivity(SettingActivity.class, SettingActivity.actionView(RuntimeEnvironment.getApplication())).setup().get();
 
 		share(R.id.wechat_session);
-		SendMessageToWX.Req wx = (SendMessageToWX.Req) WXAPIFactory.sentRequests().get(WXAPIFactory.sentRequests().size() - 1);
-		assertEquals(0, wx.scene);
-		assertEquals("优惠互联", wx.message.title);
+		assertEquals(0, lastWeChat().scene);
+		assertEquals("优惠互联", lastWeChat().message.title);
 		weChat(0);
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
 		share(R.id.wechat_timeline);
-		wx = (SendMessageToWX.Req) WXAPIFactory.sentRequests().get(WXAPIFactory.sentRequests().size() - 1);
-		assertEquals(1, wx.scene);
+		assertEquals(1, lastWeChat().scene);
 		weChat(-2);
 		assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());
 
@@ -108,5 +118,64 @@ public class ShareJobsTest {
 		r.toBundle(b);
 		answer(SinaWeiBoShareRespActivity.class, "com.sina.weibo.sdk.action.ACTION_SDK_RESP_ACTIVITY", b);
 		assertEquals("微博出错", ShadowToast.getTextOfLatestToast());
+	}
+
+	static SendMessageToWX.Req lastWeChat() {
+		return (SendMessageToWX.Req) WXAPIFactory.sentRequests().get(WXAPIFactory.sentRequests().size() - 1);
+	}
+
+	final List<String> results = new ArrayList<>();
+	final ShareFacade.ResultCallback callback = new ShareFacade.ResultCallback() {
+		public void onSuccess() {
+			results.add("success");
+		}
+
+		public void onCancel() {
+			results.add("cancel");
+		}
+
+		public void onFailure(String message) {
+			results.add(message);
+		}
+	};
+
+	@Test
+	public void anAnswerReachesTheCallbackOnlyOnceAndAnIconUrlIsSentAsIs() {
+		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+		Skeleton.component().share().openShare(a, "t", "d", AppTestRunner.SERVER.baseUrl() + "/img/icon.png", callback);
+		AppTests.settle(2000);
+		Tencent.ShareRequest r = qq(a, R.id.qq_friend);
+		assertEquals(AppTestRunner.SERVER.baseUrl() + "/img/icon.png", r.params.getString("imageUrl"));
+		assertEquals("http://www.shop.example/app/download", r.params.getString("targetUrl"));
+		r.listener.onComplete(new JSONObject());
+		r.listener.onCancel();
+		assertEquals(Arrays.asList("success"), results);
+	}
+
+	@Test
+	public void sendOrderPanelOffersOnlyTheWeChatChat() {
+		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+		Skeleton.component().share().openShare(a, "t", "d", null, "u", callback, false, true);
+		View p = panel();
+		assertEquals("派单给配送员", ((TextView) p.findViewById(R.id.share_container_title)).getText().toString());
+		for (int id : new int[]{R.id.btn_cancel, R.id.wechat_timeline, R.id.qzone, R.id.qq_friend, R.id.sina_weibo})
+			assertEquals(View.GONE, p.findViewById(id).getVisibility());
+		p.findViewById(R.id.wechat_session).performClick();
+		assertEquals(0, lastWeChat().scene);
+	}
+
+	@Test
+	public void shareScreenReturnsTheResult() {
+		Intent i = Skeleton.component().share().actionShare(RuntimeEnvironment.getApplication(), "分享", "提示", "标题", "内容", null);
+		Activity s = Robolectric.buildActivity(ShareActivity.class, i).setup().get();
+		s.findViewById(R.id.wechat_timeline).performClick();
+		assertEquals(1, lastWeChat().scene);
+		weChat(-2);
+		assertEquals(3, shadowOf(s).getResultIntent().getIntExtra(ShareFacade.EXTRA_SHARE_RESULT, 0));
+		assertFalse(s.isFinishing());
+		s.findViewById(R.id.wechat_session).performClick();
+		weChat(0);
+		assertEquals(ShareFacade.SHARE_RESULT_SUCC, shadowOf(s).getResultIntent().getIntExtra(ShareFacade.EXTRA_SHARE_RESULT, 0));
+		assertTrue(s.isFinishing());
 	}
 }
