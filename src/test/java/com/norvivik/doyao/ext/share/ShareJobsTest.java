@@ -2,7 +2,6 @@ package com.norvivik.doyao.ext.share;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.tencent.tauth.IUiListener;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
@@ -52,16 +52,9 @@ public class ShareJobsTest {
 		return views.get(views.size() - 1);
 	}
 
-	static void answer(Class<? extends Activity> c, String action, Bundle extras) {
-		Robolectric.buildActivity(c, new Intent(action).putExtras(extras)).setup();
-	}
-
+	/** The WeChat client's answer, sent to the app's response screen. */
 	static void weChat(int errCode) {
-		SendMessageToWX.Resp r = new SendMessageToWX.Resp();
-		r.errCode = errCode;
-		Bundle b = new Bundle();
-		r.toBundle(b);
-		answer(WXShareRespActivity.class, null, b);
+		Robolectric.buildActivity(WXShareRespActivity.class, new Intent().putExtra(BaseResp.EXTRA_ERR_CODE, errCode)).setup();
 	}
 
 	Activity settings;
@@ -111,12 +104,8 @@ public class ShareJobsTest {
 		share(R.id.sina_weibo);
 		assertEquals("身边的优惠券，一个应用全都有https://example.com/app", ((SendMultiMessageToWeiboRequest)
 				WeiboShareSDK.sentRequests().get(WeiboShareSDK.sentRequests().size() - 1)).multiMessage.textObject.text);
-		BaseResponse r = new BaseResponse();
-		r.errCode = 2;
-		r.errMsg = "微博出错";
-		Bundle b = new Bundle();
-		r.toBundle(b);
-		answer(SinaWeiBoShareRespActivity.class, "com.sina.weibo.sdk.action.ACTION_SDK_RESP_ACTIVITY", b);
+		Robolectric.buildActivity(SinaWeiBoShareRespActivity.class, new Intent()
+				.putExtra(BaseResponse.EXTRA_ERR_CODE, 2).putExtra(BaseResponse.EXTRA_ERR_MSG, "微博出错")).setup();
 		assertEquals("微博出错", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -171,7 +160,7 @@ public class ShareJobsTest {
 		s.findViewById(R.id.wechat_timeline).performClick();
 		assertEquals(1, lastWeChat().scene);
 		weChat(-2);
-		assertEquals(3, shadowOf(s).getResultIntent().getIntExtra(ShareFacade.EXTRA_SHARE_RESULT, 0));
+		assertEquals(ShareFacade.SHARE_RESULT_CANCEL, shadowOf(s).getResultIntent().getIntExtra(ShareFacade.EXTRA_SHARE_RESULT, 0));
 		assertFalse(s.isFinishing());
 		s.findViewById(R.id.wechat_session).performClick();
 		weChat(0);
