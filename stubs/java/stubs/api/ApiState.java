@@ -516,7 +516,7 @@ final class ApiState {
         if (g != null) {
             o.addProperty("couponCode", g.code);
             o.addProperty("useTime", g.useTime);
-            status = g.useTime != null ? (mine ? "hasUse" : "hasReceived") : expired(c) ? "overdue" : mine ? "notUse" : "hasReceived";
+            status = g.useTime != null ? "hasUse" : expired(c) ? "overdue" : mine ? "notUse" : "hasReceived";
         } else {
             status = expired(c) ? "overdue" : c.codes.isEmpty() ? "noBread" : "notReceiving";
         }

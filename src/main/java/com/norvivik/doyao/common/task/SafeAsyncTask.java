@@ -10,9 +10,12 @@ import timber.log.Timber;
 public abstract class SafeAsyncTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
     private Exception exception;
 
+    /** Untyped callers pass no parameters as an Object[]; tasks declared with Void parameters read a Void[]. */
     @SafeVarargs
+    @SuppressWarnings("unchecked")
     public final SafeAsyncTask<Params, Progress, Result> executeOnDefaultThreadPool(Params... params) {
-        executeOnExecutor(THREAD_POOL_EXECUTOR, params);
+        boolean none = params != null && params.length == 0 && params.getClass() == Object[].class;
+        executeOnExecutor(THREAD_POOL_EXECUTOR, none ? (Params[]) new Void[0] : params);
         return this;
     }
 

@@ -1,0 +1,63 @@
+package com.norvivik.discount.interlinkage;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norvivik.doyao.i.UserModel;
+import com.norvivik.doyao.i.activities.LoginActivity;
+import com.norvivik.doyao.i.util.Passwords;
+import com.norvivik.interlinkage.app.AppTests;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the coupon and discount job tests share: accounts of their own, the login screen, rows and toasts. */
+public final class LkTests {
+	private LkTests() {
+	}
+
+	/** Registers a fresh account by user name, as the register screen does (password abc123). */
+	public static String newAccount() throws Exception {
+		String name = "lk" + System.nanoTime();
+		UserModel.model().register(name, "2", Passwords.password("abc123"));
+		return name;
+	}
+
+	/** Fills in and submits the login screen started with the given intent, then lets the login answer. */
+	public static void logIn(Intent loginIntent, String name) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+		((EditText) login.findViewById(com.norvivik.doyao.i.R.id.edUserName)).setText(name);
+		((EditText) login.findViewById(com.norvivik.doyao.i.R.id.edPassword)).setText("abc123");
+		login.findViewById(com.norvivik.doyao.i.R.id.btn_login_submit).performClick();
+		AppTests.settle(1500);
+	}
+
+	/** The shown list row holding a text view with the given text. */
+	public static View row(ListView list, String text) {
+		list.measure(1080, 1920);
+		list.layout(0, 0, 1080, 1920);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (has(list.getChildAt(i), text)) return list.getChildAt(i);
+		}
+		throw new AssertionError("no row " + text);
+	}
+
+	private static boolean has(View v, String text) {
+		if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+		return false;
+	}
+
+	/** Text of the latest toast, plain or with the module's own toast view. */
+	public static String toast() {
+		Toast t = ShadowToast.getLatestToast();
+		TextView title = t.getView() == null ? null : (TextView) t.getView().findViewById(R.id.toast_title);
+		return title != null ? title.getText().toString() : ShadowToast.getTextOfLatestToast();
+	}
+}
