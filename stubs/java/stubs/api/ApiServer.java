@@ -67,6 +67,13 @@ public class ApiServer {
         return baseUrl;
     }
 
+    /** How many tracking calls reached the stand-in under "kind:{params}", e.g. "pushNumber:{pushNumber=5}". */
+    public int tracked(String key) {
+        synchronized (state) {
+            return state.tracked(key);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

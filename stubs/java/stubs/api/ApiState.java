@@ -185,6 +185,11 @@ final class ApiState {
         return track("merchantCenter", type + ":" + merchantId);
     }
 
+    int tracked(String key) {
+        Integer n = tracks.get(key);
+        return n == null ? 0 : n;
+    }
+
     Answer track(String kind, String key) {
         String k = kind + ":" + key;
         tracks.put(k, tracks.containsKey(k) ? tracks.get(k) + 1 : 1);

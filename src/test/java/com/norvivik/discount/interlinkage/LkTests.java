@@ -1,5 +1,6 @@
 package com.norvivik.discount.interlinkage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,13 @@ import android.widget.Toast;
 import com.norvivik.doyao.i.UserModel;
 import com.norvivik.doyao.i.activities.LoginActivity;
 import com.norvivik.doyao.i.util.Passwords;
+import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.interlinkage.app.AppTests;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the coupon and discount job tests share: accounts of their own, the login screen, rows and toasts. */
 public final class LkTests {
@@ -28,13 +32,21 @@ public final class LkTests {
 		return name;
 	}
 
+	/** Logs in through the login screen the user centre prompts with. */
+	public static LoginActivity logIn(String name) {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		Skeleton.component().userCenterNavigator().promptLogin(host);
+		return logIn(shadowOf(host).getNextStartedActivity(), name);
+	}
+
 	/** Fills in and submits the login screen started with the given intent, then lets the login answer. */
-	public static void logIn(Intent loginIntent, String name) {
+	public static LoginActivity logIn(Intent loginIntent, String name) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
 		((EditText) login.findViewById(com.norvivik.doyao.i.R.id.edUserName)).setText(name);
 		((EditText) login.findViewById(com.norvivik.doyao.i.R.id.edPassword)).setText("abc123");
 		login.findViewById(com.norvivik.doyao.i.R.id.btn_login_submit).performClick();
 		AppTests.settle(1500);
+		return login;
 	}
 
 	/** The shown list row holding a text view with the given text. */

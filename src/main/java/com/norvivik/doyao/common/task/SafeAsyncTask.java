@@ -10,12 +10,10 @@ import timber.log.Timber;
 public abstract class SafeAsyncTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
     private Exception exception;
 
-    /** Untyped callers pass no parameters as an Object[]; tasks declared with Void parameters read a Void[]. */
-    @SafeVarargs
-    @SuppressWarnings("unchecked")
+    /** A task declared without type arguments, started with no params, gets them as the Void[] its doTask reads. */
+    @SafeVarargs @SuppressWarnings("unchecked")
     public final SafeAsyncTask<Params, Progress, Result> executeOnDefaultThreadPool(Params... params) {
-        boolean none = params != null && params.length == 0 && params.getClass() == Object[].class;
-        executeOnExecutor(THREAD_POOL_EXECUTOR, none ? (Params[]) new Void[0] : params);
+        executeOnExecutor(THREAD_POOL_EXECUTOR, params.length == 0 && params.getClass() == Object[].class ? (Params[]) new Void[0] : params);
         return this;
     }
 

@@ -1,8 +1,8 @@
 package com.norvivik.doyao.common.data.api;
 
 /**
- * The current account's id, shared by reference; as a Retrofit @Path/@Query value it gives the id
- * ("null" when logged out: the request is still sent and the server refuses it as unauthorized).
+ * The current account's id, shared by reference; as a Retrofit @Path/@Query value it gives the id,
+ * or "" without an account (so the call reaches the server and comes back unauthorized).
  */
 public class AccountId {
   private volatile String id;
@@ -16,6 +16,6 @@ public class AccountId {
   }
 
   @Override public String toString() {
-    return String.valueOf(id);
+    return id == null ? "" : id;
   }
 }

@@ -99,7 +99,10 @@ public class CouponJobsTest {
 		assertEquals(detail.getString(R.string.lk_home_coupon_success_use), LkTests.toast());
 		assertEquals(View.GONE, detail.findViewById(R.id.ll_coupon_notUse).getVisibility());
 		assertTrue(((TextView) detail.findViewById(R.id.tv_coupon_use_time)).getText().length() > 0);
-		assertEquals("已使用", button(centre, C201).getText().toString());
+		button(centre, C201).performClick(); // the used row opens the detail in its used state
+		CouponDetailActivity used = Robolectric.buildActivity(CouponDetailActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+		assertEquals(View.VISIBLE, used.findViewById(R.id.ll_used).getVisibility());
+		assertEquals(detail.coupon.couponCode, ((TextView) used.findViewById(R.id.tv_coupon_code)).getText().toString());
 
 		// the same coupon opened before it was used: the server answers 105
 		detail = Robolectric.buildActivity(CouponDetailActivity.class, intent).setup().get();
