@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.norvivik.discount.interlinkage.ui.coupon.CouponCenterAcitivity;
 import com.norvivik.doyao.i.UserModel;
 import com.norvivik.doyao.i.activities.LoginActivity;
 import com.norvivik.doyao.i.util.Passwords;
@@ -16,6 +17,8 @@ import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.interlinkage.app.AppTests;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +50,19 @@ public final class LkTests {
 		login.findViewById(com.norvivik.doyao.i.R.id.btn_login_submit).performClick();
 		AppTests.settle(1500);
 		return login;
+	}
+
+	/** The coupon centre as the home opens it; it stays on the module's bus (kept for the JVM) until destroyed. */
+	public static ActivityController<CouponCenterAcitivity> centre() {
+		ActivityController<CouponCenterAcitivity> c = Robolectric.buildActivity(CouponCenterAcitivity.class,
+				CouponCenterAcitivity.actionView(RuntimeEnvironment.getApplication())).setup();
+		AppTests.settle(1500);
+		return c;
+	}
+
+	/** The receive / use button of the centre's row for the coupon with that name. */
+	public static TextView couponButton(CouponCenterAcitivity c, String name) {
+		return (TextView) row(c.listView(), name).findViewById(R.id.operate_btn);
 	}
 
 	/** The shown list row holding a text view with the given text. */
