@@ -1,25 +1,20 @@
 package com.norvivik.doyao.i;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.norvivik.doyao.i.activities.LoginActivity;
-import com.norvivik.doyao.i.activities.MyselfActivity;
 import com.norvivik.doyao.i.data.prefs.LoginPrefs;
 import com.norvivik.doyao.i.model.Account;
 import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.i.util.AccountUtil;
-import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.interlinkage.app.AppTestRunner;
 import com.norvivik.interlinkage.app.AppTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -32,13 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class LoginJobsTest {
 
-	/** The login screen as UserCenterNavigator.promptLoginForResult opens it over the personal centre. */
 	private LoginActivity open() {
-		Activity host = Robolectric.buildActivity(MyselfActivity.class,
-				MyselfActivity.actionView(RuntimeEnvironment.getApplication())).setup().get();
-		Skeleton.component().userCenterNavigator().promptLoginForResult(host);
-		Intent i = shadowOf(host).getNextStartedActivityForResult().intent;
-		return Robolectric.buildActivity(LoginActivity.class, i).setup().get();
+		return UserJobs.openLogin();
 	}
 
 	private static void submit(LoginActivity a, String user, String pwd) {
