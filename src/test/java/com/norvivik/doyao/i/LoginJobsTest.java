@@ -12,9 +12,11 @@ import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.i.util.AccountUtil;
 import com.norvivik.interlinkage.app.AppTestRunner;
 import com.norvivik.interlinkage.app.AppTests;
+import com.norvivik.interlinkage.app.activitys.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +58,12 @@ public class LoginJobsTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals(account.getAccount(),
 				((Account) shadowOf(a).getResultIntent().getSerializableExtra(LoginActivity.EXT_ACCOUNT)).getAccount());
+
+		// the next start logs in with the kept credentials
+		AccountCache.getInstance().resetAccount();
+		Robolectric.buildActivity(WelcomeActivity.class).setup();
+		AppTests.settle(1500);
+		assertEquals(account.getAccount(), AccountCache.getInstance().getAccount().getAccount());
 	}
 
 	@Test
