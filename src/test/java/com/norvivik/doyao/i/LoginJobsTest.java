@@ -17,6 +17,7 @@ import com.norvivik.interlinkage.app.activitys.WelcomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -61,9 +62,10 @@ public class LoginJobsTest {
 
 		// the next start logs in with the kept credentials
 		AccountCache.getInstance().resetAccount();
-		Robolectric.buildActivity(WelcomeActivity.class).setup();
+		ActivityController<WelcomeActivity> start = Robolectric.buildActivity(WelcomeActivity.class).setup();
 		AppTests.settle(1500);
 		assertEquals(account.getAccount(), AccountCache.getInstance().getAccount().getAccount());
+		start.destroy();
 	}
 
 	@Test
