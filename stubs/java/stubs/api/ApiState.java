@@ -95,7 +95,7 @@ final class ApiState {
     private final List<Coupon> coupons;
     private final List<Account> accounts = new ArrayList<>();
     private final List<JsonObject> messages = new ArrayList<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> verifiedPhones = new HashSet<>();
     private final Map<String, Integer> tracks = new TreeMap<>();
     private final List<String> feedback = new ArrayList<>();
@@ -551,7 +551,7 @@ final class ApiState {
         m.addProperty("title", title);
         m.addProperty("subTitle", text);
         m.addProperty("imageUrl", image);
-        m.addProperty("time", now("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        m.addProperty("time", now("yyyy-MM-dd HH:mm:ss"));
         m.addProperty("hasDetail", false);
         a.notices.add(0, m);
     }

@@ -127,7 +127,13 @@ public class StartUpJobsTest {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.actionView(app)).setup().get();
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, SettingActivity.actionView(app)).setup().get();
 		settings.findViewById(com.norvivik.doyao.i.R.id.btn_user_exit).performClick();
-		((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		android.support.v7.app.AlertDialog exit = null;
+		for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog instanceof android.support.v7.app.AlertDialog) {
+				exit = (android.support.v7.app.AlertDialog) dialog;
+			}
+		}
+		exit.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		AppTests.settle(200);
 		assertTrue(home.isFinishing());
 		assertTrue(settings.isFinishing());
