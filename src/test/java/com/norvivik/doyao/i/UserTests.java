@@ -1,0 +1,62 @@
+package com.norvivik.doyao.i;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.norvivik.doyao.i.model.Account;
+import com.norvivik.doyao.i.util.AccountCache;
+import com.norvivik.doyao.i.util.ItemClickUtils;
+import com.norvivik.doyao.i.util.Passwords;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the user-centre job tests share: a fresh account logged in as the login task does, the next screen. */
+final class UserTests {
+	static final String PWD = "abc123";
+	private static final AtomicLong N = new AtomicLong(System.nanoTime() % 1000000000L);
+
+	private UserTests() {
+	}
+
+	/** Registers a new user name (no phone, no email) at the stand-in and logs it in. */
+	static Account login() throws Exception {
+		freshClicks();
+		String name = "uct_" + N.incrementAndGet();
+		UserModel.model().register(name, "2", Passwords.password(PWD));
+		Account account = UserModel.model().userLogin(name, Passwords.password(PWD));
+		AccountCache.getInstance().loadAccount(account);
+		return account;
+	}
+
+	/**
+	 * The app's double-tap guard keeps its last tap time in a static, which outlives a test here while the
+	 * clock starts again: start from no tap, as a new process does.
+	 */
+	static void freshClicks() throws Exception {
+		Field last = ItemClickUtils.class.getDeclaredField("lastClickTime");
+		last.setAccessible(true);
+		last.setLong(null, 0);
+	}
+
+	/** The account as the stand-in now holds it. */
+	static Account atServer(Account account, String pwd) throws Exception {
+		return UserModel.model().userLogin(account.getAccount(), Passwords.password(pwd));
+	}
+
+	/** Opens (and looks at for a second) the screen the activity started last, checking it is the expected one. */
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		T next = Robolectric.buildActivity(type, intent).setup().get();
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a user's look at the new screen
+		return next;
+	}
+}
