@@ -89,7 +89,7 @@ final class ApiState {
     private final List<Coupon> coupons;
     private final List<Account> accounts = new ArrayList<>();
     private final List<JsonObject> messages = new ArrayList<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> verifiedPhones = new HashSet<>();
     private final Map<String, Integer> tracks = new TreeMap<>();
     private final List<String> feedback = new ArrayList<>();
