@@ -10,9 +10,10 @@ import timber.log.Timber;
 public abstract class SafeAsyncTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
     private Exception exception;
 
-    @SafeVarargs
+    /** No arguments from a raw-typed caller come as an empty Void[], as a Void-typed caller passes them. */
+    @SafeVarargs @SuppressWarnings("unchecked")
     public final SafeAsyncTask<Params, Progress, Result> executeOnDefaultThreadPool(Params... params) {
-        executeOnExecutor(THREAD_POOL_EXECUTOR, params);
+        executeOnExecutor(THREAD_POOL_EXECUTOR, params.length == 0 && params.getClass() == Object[].class ? (Params[]) new Void[0] : params);
         return this;
     }
 
