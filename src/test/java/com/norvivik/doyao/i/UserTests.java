@@ -26,6 +26,11 @@ final class UserTests {
 	private UserTests() {
 	}
 
+	/** A phone number no other test uses. */
+	static String phone() {
+		return String.format("166%08d", N.incrementAndGet() % 100000000L);
+	}
+
 	/** Registers a new user name (no phone, no email) at the stand-in and logs it in. */
 	static Account login() throws Exception {
 		freshClicks();
