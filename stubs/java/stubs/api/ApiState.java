@@ -493,7 +493,7 @@ final class ApiState {
         m.addProperty("title", title);
         m.addProperty("subTitle", text);
         m.addProperty("imageUrl", image);
-        m.addProperty("time", now("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        m.addProperty("time", now("yyyy-MM-dd HH:mm:ss"));
         m.addProperty("hasDetail", false);
         a.notices.add(0, m);
     }
