@@ -41,6 +41,10 @@ final class UserTests {
 		return account;
 	}
 
+	static void logout() {
+		AccountCache.getInstance().logoutAccount();
+	}
+
 	/**
 	 * The app's double-tap guard keeps its last tap time in a static, which outlives a test here while the
 	 * clock starts again: start from no tap, as a new process does.
