@@ -34,8 +34,7 @@ public class SettingsTest {
 	private MyselfActivity myself;
 
 	@Before
-	public void openPersonalCentre() throws Exception {
-		UserTests.freshClicks();
+	public void openPersonalCentre() {
 		myself = Robolectric.buildActivity(MyselfActivity.class,
 				MyselfActivity.actionView(RuntimeEnvironment.getApplication())).setup().get();
 	}

@@ -5,13 +5,11 @@ import android.content.Intent;
 
 import com.norvivik.doyao.i.model.Account;
 import com.norvivik.doyao.i.util.AccountCache;
-import com.norvivik.doyao.i.util.ItemClickUtils;
 import com.norvivik.doyao.i.util.Passwords;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -33,7 +31,6 @@ final class UserTests {
 
 	/** Registers a new user name (no phone, no email) at the stand-in and logs it in. */
 	static Account login() throws Exception {
-		freshClicks();
 		String name = "uct_" + N.incrementAndGet();
 		UserModel.model().register(name, "2", Passwords.password(PWD));
 		Account account = UserModel.model().userLogin(name, Passwords.password(PWD));
@@ -43,16 +40,6 @@ final class UserTests {
 
 	static void logout() {
 		AccountCache.getInstance().logoutAccount();
-	}
-
-	/**
-	 * The app's double-tap guard keeps its last tap time in a static, which outlives a test here while the
-	 * clock starts again: start from no tap, as a new process does.
-	 */
-	static void freshClicks() throws Exception {
-		Field last = ItemClickUtils.class.getDeclaredField("lastClickTime");
-		last.setAccessible(true);
-		last.setLong(null, 0);
 	}
 
 	/** The account as the stand-in now holds it. */

@@ -11,6 +11,7 @@ import com.norvivik.doyao.i.UserModel;
 import com.norvivik.doyao.i.data.prefs.ConfigPrefs;
 import com.norvivik.doyao.i.data.prefs.LoginPrefs;
 import com.norvivik.doyao.i.util.AccountCache;
+import com.norvivik.doyao.i.util.ItemClickUtils;
 import com.norvivik.doyao.skeleton.app.ActivityRegistry;
 import com.norvivik.interlinkage.app.data.prefs.AppPrefs;
 
@@ -96,8 +97,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 	}
 
 	/**
-	 * After each test the app's process-wide singletons (models, prefs, account, activity registry) are
-	 * dropped, so the next test's AppMain starts them afresh as a new process would.
+	 * After each test the app's process-wide singletons (models, prefs, account, activity registry, the
+	 * double-tap guard's last tap, kept while the clock starts again) are dropped, so the next test's AppMain starts them afresh as a new process would.
 	 */
 	public static class FreshProcess extends DefaultTestLifecycle {
 		@Override
@@ -113,6 +114,9 @@ public class AppTestRunner extends RobolectricTestRunner {
 				Field activities = ActivityRegistry.class.getDeclaredField("activities");
 				activities.setAccessible(true);
 				((List<?>) activities.get(null)).clear();
+				Field lastClick = ItemClickUtils.class.getDeclaredField("lastClickTime");
+				lastClick.setAccessible(true);
+				lastClick.setLong(null, 0);
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
