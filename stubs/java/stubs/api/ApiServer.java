@@ -68,6 +68,13 @@ public class ApiServer {
         return baseUrl;
     }
 
+    /** The SMS code last sent to mobile for msgType (what that phone shows), or null. */
+    public String smsCode(String mobile, String msgType) {
+        synchronized (state) {
+            return state.smsCodes.get(mobile + "/" + msgType);
+        }
+    }
+
     /** How many tracking calls reached the stand-in under "kind:{params}", e.g. "pushNumber:{pushNumber=5}". */
     public int tracked(String key) {
         synchronized (state) {
