@@ -89,13 +89,6 @@ public class ApiServer {
         }
     }
 
-    /** The SMS code last sent to mobile for msgType (what that phone shows), or null. */
-    public String smsCode(String mobile, String msgType) {
-        synchronized (state) {
-            return state.smsCodes.get(mobile + "/" + msgType);
-        }
-    }
-
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
