@@ -28,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -36,18 +35,16 @@ import javax.imageio.ImageIO;
 public class ApiServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private final HttpServer http;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final ApiState state;
     private final String baseUrl;
     private final Map<String, byte[]> images = new HashMap<>();
 
     private ApiServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         state = new ApiState(baseUrl);
         http.createContext("/", this::handle);
-        http.setExecutor(executor);
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
 
@@ -58,10 +55,6 @@ public class ApiServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
     }
 
     public String baseUrl() {
@@ -87,11 +80,6 @@ public class ApiServer {
         synchronized (state) {
             return state.file(path);
         }
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
     }
 
     public static void main(String[] args) {

@@ -1,10 +1,6 @@
 // Stand-in for the Baidu location SDK (a device): one fix, or a failure, as a LocationClient reports it.
 package com.baidu.location;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 public class BDLocation {
 
     /** A fix from the satellite receiver (the option opened GPS). */
@@ -16,17 +12,12 @@ public class BDLocation {
 
     private final int locType;
     private final double latitude, longitude;
-    private final float radius;
-    private final String time, coorType;
     private String province, city, district, street, streetNumber, addrStr, locationDescribe;
 
-    BDLocation(int locType, double latitude, double longitude, float radius, long timeMillis, String coorType) {
+    BDLocation(int locType, double latitude, double longitude) {
         this.locType = locType;
         this.latitude = latitude;
         this.longitude = longitude;
-        this.radius = radius;
-        this.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(timeMillis));
-        this.coorType = coorType;
     }
 
     void setAddress(String province, String city, String district, String street, String addrStr) {
@@ -52,20 +43,6 @@ public class BDLocation {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    /** Accuracy in metres. */
-    public float getRadius() {
-        return radius;
-    }
-
-    /** "yyyy-MM-dd HH:mm:ss", local time. */
-    public String getTime() {
-        return time;
-    }
-
-    public String getCoorType() {
-        return coorType;
     }
 
     public String getProvince() {

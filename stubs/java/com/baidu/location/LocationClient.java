@@ -83,22 +83,21 @@ public class LocationClient {
     }
 
     private BDLocation locate() {
-        long now = System.currentTimeMillis();
         String[] parts = System.getProperty(POSITION_PROPERTY, DEFAULT_POSITION).split(",");
         double latitude, longitude;
         try {
             latitude = Double.parseDouble(parts[0].trim());
             longitude = Double.parseDouble(parts[1].trim());
         } catch (RuntimeException e) {
-            return new BDLocation(BDLocation.TYPE_NO_FIX, 0, 0, 0, now, option.coorType);
+            return new BDLocation(BDLocation.TYPE_NO_FIX, 0, 0);
         }
         PlaceTable.Place place = PlaceTable.nearest(latitude, longitude);
         if (place == null) {
-            return new BDLocation(BDLocation.TYPE_NO_FIX, latitude, longitude, 0, now, option.coorType);
+            return new BDLocation(BDLocation.TYPE_NO_FIX, latitude, longitude);
         }
         boolean gps = option.openGps;
         BDLocation location = new BDLocation(gps ? BDLocation.TYPE_GPS_FIX : BDLocation.TYPE_NETWORK_FIX,
-                latitude, longitude, gps ? 10 : 40, now, option.coorType);
+                latitude, longitude);
         if (option.isNeedAddress) {
             location.setAddress(place.province, place.city, place.district, place.street, place.address());
         }

@@ -9,20 +9,15 @@ public class LocationClientOption {
         Hight_Accuracy
     }
 
-    LocationMode locationMode = LocationMode.Hight_Accuracy;
-    String coorType = "bd09ll";
     boolean isNeedAddress;
     boolean isNeedLocationDescribe;
-    int timeOut;
     boolean openGps;
-    int priority = GpsFirst;
 
+    /** Mode, coordinate type, time-out and priority change nothing in the stand-in's fixes. */
     public void setLocationMode(LocationMode mode) {
-        this.locationMode = mode;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
@@ -34,7 +29,6 @@ public class LocationClientOption {
     }
 
     public void setTimeOut(int timeOut) {
-        this.timeOut = timeOut;
     }
 
     public void setOpenGps(boolean openGps) {
@@ -42,6 +36,5 @@ public class LocationClientOption {
     }
 
     public void setPriority(int priority) {
-        this.priority = priority;
     }
 }

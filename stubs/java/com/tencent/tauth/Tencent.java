@@ -26,16 +26,11 @@ public class Tencent {
 
     private static final List<ShareRequest> REQUESTS = new ArrayList<>();
 
-    private final String appId;
-    private Context context;
-
-    private Tencent(String appId, Context context) {
-        this.appId = appId;
-        this.context = context;
+    private Tencent() {
     }
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId, context);
+        return new Tencent();
     }
 
     /** Every share handed to QQ so far, oldest first (the live list; tests may clear it). */
@@ -56,7 +51,7 @@ public class Tencent {
     }
 
     private void send(String target, Bundle params, IUiListener listener) {
-        REQUESTS.add(new ShareRequest(appId, target, new Bundle(params), listener));
+        REQUESTS.add(new ShareRequest(target, new Bundle(params), listener));
         AssistActivity.hackShareSend = true;
     }
 
@@ -85,21 +80,18 @@ public class Tencent {
     }
 
     public void releaseResource() {
-        context = null;
     }
 
-    /** One recorded share: the app id, QQ or QZONE, the parameters and the listener given with it. */
+    /** One recorded share: QQ or QZONE, the parameters and the listener given with it. */
     public static final class ShareRequest {
         public static final String QQ = "qq";
         public static final String QZONE = "qzone";
 
-        public final String appId;
         public final String target;
         public final Bundle params;
         public final IUiListener listener;
 
-        ShareRequest(String appId, String target, Bundle params, IUiListener listener) {
-            this.appId = appId;
+        ShareRequest(String target, Bundle params, IUiListener listener) {
             this.target = target;
             this.params = params;
             this.listener = listener;

@@ -37,8 +37,4 @@ public class DownloadFileInfo {
     public long getDownloadedSizeLong() {
         return downloadedSize;
     }
-
-    public int getStatus() {
-        return status;
-    }
 }

@@ -80,12 +80,6 @@ public final class FileDownloader {
         listeners.remove(listener);
     }
 
-    /** The download of url (running or finished), or null. */
-    public static DownloadFileInfo getDownloadFile(String url) {
-        Task task = url == null ? null : tasks.get(url);
-        return task == null ? null : task.info;
-    }
-
     /** Starts url again from the first byte, replacing any earlier download of it. */
     public static synchronized void reStart(String url) {
         if (configuration == null) {

@@ -1,6 +1,6 @@
-// Stand-in for the JPush SDK (a push service): keeps alias, tags, push time and stop state in memory and
-// answers setAlias / setTags through their callbacks (code 0, main thread). A delivery (deliverNotification /
-// deliverMessage, called by tests) shows the notification through NotificationManager and sends the
+// Stand-in for the JPush SDK (a push service): keeps alias, tags and push time in memory and
+// answers setAlias / setTags through their callbacks (code 0, main thread). A delivery (deliverNotification,
+// called by tests) shows the notification through NotificationManager and sends the
 // app's receiver the broadcast the service would; opening the notification sends NOTIFICATION_OPENED.
 package cn.jpush.android.api;
 
@@ -46,7 +46,6 @@ public class JPushInterface {
     /** Ids of the notifications shown and not yet cleared, oldest first. */
     private static final List<Integer> shown = new ArrayList<>();
     private static Context appContext;
-    private static boolean debugMode, stopped;
     private static String alias;
     private static Set<String> tags = new HashSet<>();
     private static Set<Integer> pushDays;
@@ -56,12 +55,10 @@ public class JPushInterface {
     private static long nextMsgId = 1;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {
         appContext = context.getApplicationContext();
-        stopped = false;
     }
 
     public static void setAlias(Context context, final String newAlias, final TagAliasCallback callback) {
@@ -104,16 +101,12 @@ public class JPushInterface {
         builders.put(builderId, builder);
     }
 
-    public static void stopPush(Context context) {
-        stopped = true;
-    }
-
     public static void resumePush(Context context) {
-        stopped = false;
     }
 
+    /** Nothing here stops push. */
     public static boolean isPushStopped(Context context) {
-        return stopped;
+        return false;
     }
 
     public static void clearNotificationById(Context context, int notificationId) {
@@ -145,12 +138,12 @@ public class JPushInterface {
     }
 
     /**
-     * Delivers a notification: unless push is stopped, shows it with the given builder (the app's label as
-     * title) if within the push time, and broadcasts NOTIFICATION_RECEIVED to the app. Returns the
-     * notification id, or 0 when push is stopped or init was never called.
+     * Delivers a notification: shows it with the given builder (the app's label as title) if within the
+     * push time, and broadcasts NOTIFICATION_RECEIVED to the app. Returns the notification id, or 0 when
+     * init was never called.
      */
     public static int deliverNotification(Context context, int builderId, String alert, String extraJson) {
-        if (stopped || appContext == null) {
+        if (appContext == null) {
             return 0;
         }
         Context app = context.getApplicationContext();
@@ -161,20 +154,6 @@ public class JPushInterface {
         }
         app.sendBroadcast(broadcast(app, ACTION_NOTIFICATION_RECEIVED, id, alert, msgId, extraJson));
         return id;
-    }
-
-    /** Delivers a custom message (no notification): broadcasts MESSAGE_RECEIVED. False when push is stopped or not initialised. */
-    public static boolean deliverMessage(Context context, String message, String extraJson) {
-        if (stopped || appContext == null) {
-            return false;
-        }
-        Context app = context.getApplicationContext();
-        Intent intent = new Intent(ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
-                .putExtra(EXTRA_MESSAGE, message)
-                .putExtra(EXTRA_MSG_ID, String.valueOf(nextMsgId++))
-                .putExtra(EXTRA_EXTRA, extraJson);
-        app.sendBroadcast(intent);
-        return true;
     }
 
     private static Intent broadcast(Context app, String action, int id, String alert, String msgId, String extraJson) {

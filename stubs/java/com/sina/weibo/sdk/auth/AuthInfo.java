@@ -1,16 +1,9 @@
-// Stand-in for the Sina Weibo SDK (client app absent): what an authorization asks for.
+// Stand-in for the Sina Weibo SDK (client app absent): what an authorization asks for (the stand-in runs none).
 package com.sina.weibo.sdk.auth;
 
 import android.content.Context;
 
 public class AuthInfo {
-    public final String appKey;
-    public final String redirectUrl;
-    public final String scope;
-
     public AuthInfo(Context context, String appKey, String redirectUrl, String scope) {
-        this.appKey = appKey;
-        this.redirectUrl = redirectUrl;
-        this.scope = scope;
     }
 }

@@ -21,11 +21,8 @@ public final class SendMessageToWX {
 
     public static class Resp extends BaseResp {
 
-        public Resp() {
-        }
-
         public Resp(Bundle bundle) {
-            fromBundle(bundle);
+            errCode = bundle.getInt(EXTRA_ERR_CODE);
         }
     }
 }

@@ -23,10 +23,6 @@ public class LocationData extends Location {
         return new LocationData(location, coorType);
     }
 
-    public String getCoorType() {
-        return coorType;
-    }
-
     @Override
     public String toString() {
         return coorType + " " + getLatitude() + "," + getLongitude() + " " + getAddress() + " " + getDescription();

@@ -6,22 +6,13 @@ import android.os.Bundle;
 public class BaseResponse {
     public static final String EXTRA_ERR_CODE = "weibo_resp_err_code";
     public static final String EXTRA_ERR_MSG = "weibo_resp_err_msg";
-    public static final String EXTRA_TRANSACTION = "weibo_resp_transaction";
 
     /** 0 success, 1 cancelled, 2 failed. */
     public int errCode;
     public String errMsg;
-    public String transaction;
-
-    public void toBundle(Bundle bundle) {
-        bundle.putInt(EXTRA_ERR_CODE, errCode);
-        bundle.putString(EXTRA_ERR_MSG, errMsg);
-        bundle.putString(EXTRA_TRANSACTION, transaction);
-    }
 
     public void fromBundle(Bundle bundle) {
         errCode = bundle.getInt(EXTRA_ERR_CODE);
         errMsg = bundle.getString(EXTRA_ERR_MSG);
-        transaction = bundle.getString(EXTRA_TRANSACTION);
     }
 }
