@@ -1,22 +1,13 @@
 package unnamed;
 
-import android.widget.CompoundButton;
-
 import com.norvivik.doyao.common.widget.ViewFinder;
 
 /**
  * Runs the runnable on each check change, checked or not.
  */
-public class ViewFinderCheckRunner implements CompoundButton.OnCheckedChangeListener {
-    final ViewFinder finder;
-    final Runnable runnable;
+public class ViewFinderCheckRunner extends ViewFinderCheckedListener {
 
     public ViewFinderCheckRunner(ViewFinder finder, Runnable runnable) {
-        this.finder = finder;
-        this.runnable = runnable;
-    }
-
-    @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        runnable.run();
+        super(finder, runnable);
     }
 }

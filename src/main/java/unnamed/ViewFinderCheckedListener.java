@@ -8,11 +8,9 @@ import com.norvivik.doyao.common.widget.ViewFinder;
  * Runs the runnable on each check change, checked or not.
  */
 public class ViewFinderCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    final ViewFinder finder;
     final Runnable runnable;
 
     public ViewFinderCheckedListener(ViewFinder finder, Runnable runnable) {
-        this.finder = finder;
         this.runnable = runnable;
     }
 

@@ -8,11 +8,9 @@ import com.norvivik.doyao.common.widget.ViewFinder;
  * Runs the runnable on each click.
  */
 public class ViewFinderClickListener implements View.OnClickListener {
-    final ViewFinder finder;
     final Runnable runnable;
 
     public ViewFinderClickListener(ViewFinder finder, Runnable runnable) {
-        this.finder = finder;
         this.runnable = runnable;
     }
 

@@ -6,8 +6,6 @@ import android.content.Context;
 
 import com.norvivik.doyao.common.R;
 
-import unnamed.LoadFailedCancelListener;
-import unnamed.LoadFailedConfirmListener;
 import unnamed.SupportAlertDialogBuilder;
 
 /**
@@ -27,18 +25,6 @@ public class CommonDialogs {
         dialog.setContentView(R.layout.common__dialog_loading_view);
         dialog.setCancelable(false);
         return dialog;
-    }
-
-    /**
-     * 加载失败对话框: 重试或取消, 结果交给 callback.
-     */
-    public static Dialog showLoadFailedDialog(Context context, OnLoadFailedDialogCallback callback) {
-        return simpleDialogBuilder(context)
-                .setMessage(R.string.common__failed_to_load)
-                .setNegativeButton("取消", new LoadFailedCancelListener(callback))
-                .setPositiveButton("重试", new LoadFailedConfirmListener(callback))
-                .setCancelable(false)
-                .show();
     }
 
     private CommonDialogs() {

@@ -12,10 +12,6 @@ import java.util.List;
 public abstract class DataSetRecyclerAdapter<E> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<E> resources = new ArrayList<>();
 
-    public E getItem(int position) {
-        return resources.get(position);
-    }
-
     @Override public int getItemCount() {
         return resources.size();
     }

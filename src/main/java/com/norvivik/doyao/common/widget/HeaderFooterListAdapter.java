@@ -31,10 +31,6 @@ public class HeaderFooterListAdapter<A extends ListAdapter> extends BaseAdapter 
         });
     }
 
-    public A getWrappedAdapter() {
-        return wrapped;
-    }
-
     public HeaderFooterListAdapter<A> addHeader(View view) {
         headers.add(view);
         notifyDataSetChanged();

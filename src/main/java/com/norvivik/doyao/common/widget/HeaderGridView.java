@@ -7,10 +7,6 @@ import android.util.AttributeSet;
  * 放在列表头部的网格视图, 显示全部行.
  */
 public class HeaderGridView extends NonScrollingGridView {
-    public HeaderGridView(Context context) {
-        super(context);
-    }
-
     public HeaderGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

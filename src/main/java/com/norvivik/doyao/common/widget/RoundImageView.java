@@ -9,10 +9,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * 圆角图片视图. 布局未指定圆角时使用 4dp.
  */
 public class RoundImageView extends RoundedImageView {
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (getCornerRadius() == 0) {

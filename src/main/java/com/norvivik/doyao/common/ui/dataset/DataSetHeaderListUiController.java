@@ -188,7 +188,6 @@ public abstract class DataSetHeaderListUiController<E> extends ViewFinder
     protected void updateDataSet(List<E> resources) {
         dataSetAdapter.clear();
         dataSetAdapter.addAll(resources);
-        dataSetAdapter.notifyDataSetChanged();
     }
 
     /**

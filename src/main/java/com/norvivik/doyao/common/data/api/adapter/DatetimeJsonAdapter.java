@@ -5,28 +5,22 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.norvivik.doyao.common.util.DateFormats;
 
 import java.io.IOException;
-import java.text.DateFormat;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * The API's date-times: "yyyy-MM-dd HH:mm:ss" in local time.
  */
 public class DatetimeJsonAdapter extends TypeAdapter<Date> {
 
-  private static DateFormat format() {
-    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-  }
-
   @Override public void write(JsonWriter out, Date value) throws IOException {
     if (value == null) {
       out.nullValue();
     } else {
-      out.value(format().format(value));
+      out.value(DateFormats.api().getDatetimeFormat().format(value));
     }
   }
 
@@ -37,7 +31,7 @@ public class DatetimeJsonAdapter extends TypeAdapter<Date> {
     }
     String text = in.nextString();
     try {
-      return format().parse(text);
+      return DateFormats.api().fromDatetimeOrThrow(text);
     } catch (ParseException e) {
       throw new JsonSyntaxException(text, e);
     }
