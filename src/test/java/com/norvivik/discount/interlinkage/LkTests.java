@@ -4,15 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norvivik.discount.interlinkage.ui.coupon.CouponCenterAcitivity;
-import com.norvivik.doyao.i.UserModel;
+import com.norvivik.doyao.i.UserJobs;
 import com.norvivik.doyao.i.activities.LoginActivity;
-import com.norvivik.doyao.i.util.Passwords;
 import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.interlinkage.app.AppTests;
 
@@ -28,13 +26,6 @@ public final class LkTests {
 	private LkTests() {
 	}
 
-	/** Registers a fresh account by user name, as the register screen does (password abc123). */
-	public static String newAccount() throws Exception {
-		String name = "lk" + System.nanoTime();
-		UserModel.model().register(name, "2", Passwords.password("abc123"));
-		return name;
-	}
-
 	/** Logs in through the login screen the user centre prompts with. */
 	public static LoginActivity logIn(String name) {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -44,12 +35,7 @@ public final class LkTests {
 
 	/** Fills in and submits the login screen started with the given intent, then lets the login answer. */
 	public static LoginActivity logIn(Intent loginIntent, String name) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-		((EditText) login.findViewById(com.norvivik.doyao.i.R.id.edUserName)).setText(name);
-		((EditText) login.findViewById(com.norvivik.doyao.i.R.id.edPassword)).setText("abc123");
-		login.findViewById(com.norvivik.doyao.i.R.id.btn_login_submit).performClick();
-		AppTests.settle(1500);
-		return login;
+		return UserJobs.submitLogin(Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get(), name, UserJobs.PWD);
 	}
 
 	/** The coupon centre as the home opens it; it stays on the module's bus (kept for the JVM) until destroyed. */

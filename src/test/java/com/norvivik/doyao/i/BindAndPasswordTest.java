@@ -14,8 +14,6 @@ import com.norvivik.interlinkage.app.AppTestRunner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +31,13 @@ public class BindAndPasswordTest {
 
 	@Before
 	public void openPersonalInfo() throws Exception {
-		account = UserTests.login();
-		info = Robolectric.buildActivity(PersonalInfoActivity.class,
-				PersonalInfoActivity.actionView(RuntimeEnvironment.getApplication())).setup();
+		account = UserJobs.login();
+		info = UserJobs.openPersonalInfo();
 	}
 
 	private <T extends Activity> T open(int row, Class<T> screen) {
 		info.get().findViewById(row).performClick();
-		return UserTests.next(info.get(), screen);
+		return UserJobs.next(info.get(), screen);
 	}
 
 	private static void type(Activity a, int id, String text) {
@@ -59,29 +56,29 @@ public class BindAndPasswordTest {
 
 	@Test
 	public void phoneIsBoundWithTheSmsCode() throws Exception {
-		String phone = UserTests.phone();
+		String phone = UserJobs.newPhone();
 		ValidatePhoneActivity bind = sendCode(phone);
-		type(bind, R.id.et_sms_code, AppTestRunner.SERVER.smsCode(phone, "10089"));
+		type(bind, R.id.et_sms_code, UserJobs.sms(phone, "10089"));
 		bind.findViewById(R.id.rightBtn).performClick();
 		settle(1500);
 		assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(bind.isFinishing());
 		info.pause().resume();
 		assertEquals(phone, ((TextView) info.get().findViewById(R.id.tv_user_phone)).getText().toString());
-		assertEquals(phone, UserTests.atServer(account, UserTests.PWD).getPhone());
+		assertEquals(phone, UserJobs.atServer(account, UserJobs.PWD).getPhone());
 	}
 
 	@Test
 	public void wrongSmsCodeIsRefused() throws Exception {
-		String phone = UserTests.phone();
+		String phone = UserJobs.newPhone();
 		ValidatePhoneActivity bind = sendCode(phone);
-		String code = AppTestRunner.SERVER.smsCode(phone, "10089");
+		String code = UserJobs.sms(phone, "10089");
 		type(bind, R.id.et_sms_code, code.equals("123456") ? "654321" : "123456");
 		bind.findViewById(R.id.rightBtn).performClick();
 		settle(1500);
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(bind.isFinishing());
-		assertNull(UserTests.atServer(account, UserTests.PWD).getPhone());
+		assertNull(UserJobs.atServer(account, UserJobs.PWD).getPhone());
 	}
 
 	@Test
@@ -94,7 +91,7 @@ public class BindAndPasswordTest {
 		assertTrue(edit.isFinishing());
 		info.pause().resume();
 		assertEquals("ming@example.cn", ((TextView) info.get().findViewById(R.id.tv_user_email)).getText().toString());
-		assertEquals("ming@example.cn", UserTests.atServer(account, UserTests.PWD).getEmail());
+		assertEquals("ming@example.cn", UserJobs.atServer(account, UserJobs.PWD).getEmail());
 	}
 
 	@Test
@@ -104,7 +101,7 @@ public class BindAndPasswordTest {
 		edit.findViewById(R.id.action_emil_commit).performClick();
 		settle(500);
 		assertEquals("邮箱格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
-		assertNull(UserTests.atServer(account, UserTests.PWD).getEmail());
+		assertNull(UserJobs.atServer(account, UserJobs.PWD).getEmail());
 	}
 
 	private PwdModifyActivity changePassword(String old, String pwd, String confirm) {
@@ -119,10 +116,10 @@ public class BindAndPasswordTest {
 
 	@Test
 	public void passwordIsChanged() throws Exception {
-		PwdModifyActivity edit = changePassword(UserTests.PWD, "new456", "new456");
+		PwdModifyActivity edit = changePassword(UserJobs.PWD, "new456", "new456");
 		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(edit.isFinishing());
-		assertEquals(account.getAccount(), UserTests.atServer(account, "new456").getAccount());
+		assertEquals(account.getAccount(), UserJobs.atServer(account, "new456").getAccount());
 	}
 
 	@Test
@@ -135,8 +132,8 @@ public class BindAndPasswordTest {
 
 	@Test
 	public void differingConfirmIsRefusedBeforeSending() throws Exception {
-		PwdModifyActivity edit = changePassword(UserTests.PWD, "new456", "new457");
+		PwdModifyActivity edit = changePassword(UserJobs.PWD, "new456", "new457");
 		assertEquals("两次输入的密码不一致", ((EditText) edit.findViewById(R.id.pwd_valid_edit)).getError().toString());
-		assertEquals(account.getAccount(), UserTests.atServer(account, UserTests.PWD).getAccount());
+		assertEquals(account.getAccount(), UserJobs.atServer(account, UserJobs.PWD).getAccount());
 	}
 }

@@ -30,7 +30,7 @@ public class CollectionsTest {
 
 	@Test
 	public void listOpenAndSwipeDelete() throws Exception {
-		UserTests.login();
+		UserJobs.login();
 		LkModel.model().collect(102);
 		LkModel.model().collect(101);
 		CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class,

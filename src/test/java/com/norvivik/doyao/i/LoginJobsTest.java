@@ -34,20 +34,13 @@ public class LoginJobsTest {
 		return UserJobs.openLogin();
 	}
 
-	private static void submit(LoginActivity a, String user, String pwd) {
-		((EditText) a.findViewById(R.id.edUserName)).setText(user);
-		((EditText) a.findViewById(R.id.edPassword)).setText(pwd);
-		a.findViewById(R.id.btn_login_submit).performClick();
-		AppTests.settle(1500);
-	}
-
 	@Test
 	public void loginWithGoodCredentials() throws Exception {
 		String phone = UserJobs.newPhone();
 		UserJobs.loggedIn(phone, "pass123");
 		LoginActivity a = open();
 		assertNull(AccountCache.getInstance().getAccount());
-		submit(a, phone, "pass123");
+		UserJobs.submitLogin(a, phone, "pass123");
 		Account account = AccountCache.getInstance().getAccount();
 		assertEquals(phone, account.getPhone());
 		assertEquals(account.getAccount(), AccountUtil.getUserInfoFromLocal(a).getAccount());
@@ -73,9 +66,9 @@ public class LoginJobsTest {
 		String phone = UserJobs.newPhone();
 		UserJobs.loggedIn(phone, "pass123");
 		LoginActivity a = open();
-		submit(a, phone, "wrong99");
+		UserJobs.submitLogin(a, phone, "wrong99");
 		assertEquals(a.getString(R.string.uc__str_error_username_or_pwd), ShadowToast.getTextOfLatestToast());
-		submit(a, UserJobs.newPhone(), "pass123");
+		UserJobs.submitLogin(a, UserJobs.newPhone(), "pass123");
 		assertEquals(a.getString(R.string.uc__str_goto_register), ShadowToast.getTextOfLatestToast());
 		assertNull(AccountCache.getInstance().getAccount());
 		assertFalse(a.isFinishing());
@@ -85,9 +78,9 @@ public class LoginJobsTest {
 	public void emptyFieldsAreMarked() {
 		LoginActivity a = open();
 		EditText user = a.findViewById(R.id.edUserName), pwd = a.findViewById(R.id.edPassword);
-		submit(a, " ", "");
+		UserJobs.submitLogin(a, " ", "");
 		assertEquals(a.getString(R.string.uc__str_input_phone_num), user.getError().toString());
-		submit(a, "13800138000", "");
+		UserJobs.submitLogin(a, "13800138000", "");
 		assertEquals(a.getString(R.string.uc__login_ed_password), pwd.getError().toString());
 		assertNull(ShadowToast.getTextOfLatestToast());
 	}

@@ -3,7 +3,6 @@ package com.norvivik.doyao.i;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +10,7 @@ import com.norvivik.doyao.i.activities.LoginActivity;
 import com.norvivik.doyao.i.activities.MessageCenterActivity;
 import com.norvivik.doyao.i.activities.MessageDetailActivity;
 import com.norvivik.doyao.i.model.Account;
+import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.interlinkage.app.AppTestRunner;
 
 import org.junit.Test;
@@ -35,18 +35,15 @@ public class MessageCenterTest {
 
 	@Test
 	public void loginFirstThenListAndDetail() throws Exception {
-		Account account = UserTests.login();
-		UserTests.logout();
+		Account account = UserJobs.login();
+		AccountCache.getInstance().logoutAccount();
 		MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class,
 				MessageCenterActivity.actionView(RuntimeEnvironment.getApplication(), true)).setup().get();
 		ShadowActivity.IntentForResult login = shadowOf(center).getNextStartedActivityForResult();
 		assertEquals(1009, login.requestCode);
 		assertSame(login.intent, shadowOf(center).getNextStartedActivity());
-		LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login.intent).setup().get();
-		((EditText) screen.findViewById(R.id.edUserName)).setText(account.getAccount());
-		((EditText) screen.findViewById(R.id.edPassword)).setText(UserTests.PWD);
-		screen.findViewById(R.id.btn_login_submit).performClick();
-		settle(1500);
+		LoginActivity screen = UserJobs.submitLogin(Robolectric.buildActivity(LoginActivity.class, login.intent).setup().get(),
+				account.getAccount(), UserJobs.PWD);
 		shadowOf(center).receiveResult(login.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 		assertNull(shadowOf(center).getNextStartedActivity());
 

@@ -39,7 +39,7 @@ public class MyCouponsTest {
 
 	@Test
 	public void listDetailAndShare() throws Exception {
-		UserTests.login();
+		UserJobs.login();
 		LkModel.model().couponReceive("211");
 		ListView list = openList();
 		View row = list.getChildAt(0);
@@ -62,7 +62,7 @@ public class MyCouponsTest {
 
 	@Test
 	public void usedCouponIsMarkedUsed() throws Exception {
-		UserTests.login();
+		UserJobs.login();
 		CouponItem coupon = LkModel.model().couponReceive("221");
 		LkModel.model().useCoupon(221, coupon.couponCode);
 		View row = openList().getChildAt(0);

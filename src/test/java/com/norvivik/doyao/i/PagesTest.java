@@ -15,8 +15,6 @@ import com.norvivik.interlinkage.app.AppTestRunner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.norvivik.interlinkage.app.AppTests.settle;
 import static org.junit.Assert.assertEquals;
@@ -30,9 +28,8 @@ public class PagesTest {
 
 	@Before
 	public void openPersonalCentre() throws Exception {
-		UserTests.login();
-		myself = Robolectric.buildActivity(MyselfActivity.class,
-				MyselfActivity.actionView(RuntimeEnvironment.getApplication())).setup().get();
+		UserJobs.login();
+		myself = UserJobs.openMyself();
 	}
 
 	private static void assertPage(WebViewActivity page, String title, String url) {
@@ -43,14 +40,14 @@ public class PagesTest {
 	@Test
 	public void agreementAndScoreRulesPages() {
 		myself.findViewById(R.id.btn_integral_link).performClick();
-		assertPage(UserTests.next(myself, WebViewActivity.class), "积分说明", "file:///android_asset/integral_instruction.htm");
+		assertPage(UserJobs.next(myself, WebViewActivity.class), "积分说明", "file:///android_asset/integral_instruction.htm");
 
 		myself.findViewById(R.id.layout_set).performClick();
-		SettingActivity settings = UserTests.next(myself, SettingActivity.class);
+		SettingActivity settings = UserJobs.next(myself, SettingActivity.class);
 		settings.findViewById(R.id.layout_about_app).performClick();
-		AboutClientActivity about = UserTests.next(settings, AboutClientActivity.class);
+		AboutClientActivity about = UserJobs.next(settings, AboutClientActivity.class);
 		about.findViewById(R.id.layout_ajb_software_license).performClick();
-		assertPage(UserTests.next(about, WebViewActivity.class), "软件许可协议", "file:///android_asset/register_service.htm");
+		assertPage(UserJobs.next(about, WebViewActivity.class), "软件许可协议", "file:///android_asset/register_service.htm");
 	}
 
 	private static void touch(View view, int action, float... xy) {
@@ -79,7 +76,7 @@ public class PagesTest {
 	@Test
 	public void imageViewerZoomsDragsAndCloses() {
 		myself.findViewById(R.id.iv_user_photo).performClick();
-		ImageViewActivity viewer = UserTests.next(myself, ImageViewActivity.class);
+		ImageViewActivity viewer = UserJobs.next(myself, ImageViewActivity.class);
 		View image = viewer.findViewById(R.id.iv_image);
 		int first = image.getWidth(), screen = viewer.findViewById(R.id.activity_image_view).getWidth();
 

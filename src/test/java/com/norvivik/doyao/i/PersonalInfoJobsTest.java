@@ -16,7 +16,6 @@ import com.norvivik.interlinkage.app.AppTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.InputStream;
@@ -38,7 +37,7 @@ public class PersonalInfoJobsTest {
 	private static PersonalInfoActivity open() throws Exception {
 		MyselfActivity myself = UserJobs.openMyself();
 		UserJobs.tap(myself.findViewById(R.id.layout_user));
-		return Robolectric.buildActivity(PersonalInfoActivity.class, shadowOf(myself).getNextStartedActivity()).setup().get();
+		return UserJobs.next(myself, PersonalInfoActivity.class);
 	}
 
 	private static String text(Activity a, int id) {

@@ -13,8 +13,6 @@ import com.norvivik.interlinkage.app.AppTestRunner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,9 +30,8 @@ public class ProfileEditTest {
 
 	@Before
 	public void openPersonalInfo() throws Exception {
-		account = UserTests.login();
-		info = Robolectric.buildActivity(PersonalInfoActivity.class,
-				PersonalInfoActivity.actionView(RuntimeEnvironment.getApplication())).setup();
+		account = UserJobs.login();
+		info = UserJobs.openPersonalInfo();
 	}
 
 	private String shown(int id) {
@@ -45,33 +42,33 @@ public class ProfileEditTest {
 	@Test
 	public void nicknameIsSavedAndShown() throws Exception {
 		info.get().findViewById(R.id.layout_user_nickname).performClick();
-		ModifyNickNameActivity edit = UserTests.next(info.get(), ModifyNickNameActivity.class);
+		ModifyNickNameActivity edit = UserJobs.next(info.get(), ModifyNickNameActivity.class);
 		((EditText) edit.findViewById(R.id.et_content)).setText("小明");
 		edit.findViewById(R.id.btn_save).performClick();
 		settle(1500);
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(edit.isFinishing());
 		assertEquals("小明", shown(R.id.tv_user_nickname));
-		assertEquals("小明", UserTests.atServer(account, UserTests.PWD).getNickName());
+		assertEquals("小明", UserJobs.atServer(account, UserJobs.PWD).getNickName());
 	}
 
 	@Test
 	public void nicknameNotChineseIsRefused() throws Exception {
 		info.get().findViewById(R.id.layout_user_nickname).performClick();
-		ModifyNickNameActivity edit = UserTests.next(info.get(), ModifyNickNameActivity.class);
+		ModifyNickNameActivity edit = UserJobs.next(info.get(), ModifyNickNameActivity.class);
 		EditText input = (EditText) edit.findViewById(R.id.et_content);
 		input.setText("Tom小");
 		edit.findViewById(R.id.btn_save).performClick();
 		settle(500);
 		assertEquals("昵称只能是中文", input.getError().toString());
 		assertFalse(edit.isFinishing());
-		assertEquals(account.getNickName(), UserTests.atServer(account, UserTests.PWD).getNickName());
+		assertEquals(account.getNickName(), UserJobs.atServer(account, UserJobs.PWD).getNickName());
 	}
 
 	@Test
 	public void signatureIsSavedWithItsCounterAndCutAt60() throws Exception {
 		info.get().findViewById(R.id.layout_user_signature).performClick();
-		ModifySignatureActivity edit = UserTests.next(info.get(), ModifySignatureActivity.class);
+		ModifySignatureActivity edit = UserJobs.next(info.get(), ModifySignatureActivity.class);
 		EditText input = (EditText) edit.findViewById(R.id.et_content);
 		input.setText("签名");
 		assertEquals("2/60", ((TextView) edit.findViewById(R.id.tv_font_num_tip)).getText().toString());
@@ -83,29 +80,29 @@ public class ProfileEditTest {
 		assertTrue(edit.isFinishing());
 		String saved = input.getText().toString();
 		assertEquals(saved, shown(R.id.tv_user_signature));
-		assertEquals(saved, UserTests.atServer(account, UserTests.PWD).getSignature());
+		assertEquals(saved, UserJobs.atServer(account, UserJobs.PWD).getSignature());
 	}
 
 	@Test
 	public void signatureEmptyIsRefused() throws Exception {
 		info.get().findViewById(R.id.layout_user_signature).performClick();
-		ModifySignatureActivity edit = UserTests.next(info.get(), ModifySignatureActivity.class);
+		ModifySignatureActivity edit = UserJobs.next(info.get(), ModifySignatureActivity.class);
 		((EditText) edit.findViewById(R.id.et_content)).setText("  ");
 		edit.findViewById(R.id.btn_save_signature).performClick();
 		settle(500);
 		assertEquals("签名不能为空", ShadowToast.getTextOfLatestToast());
-		assertNull(UserTests.atServer(account, UserTests.PWD).getSignature());
+		assertNull(UserJobs.atServer(account, UserJobs.PWD).getSignature());
 	}
 
 	@Test
 	public void genderIsSavedAndShown() throws Exception {
 		info.get().findViewById(R.id.layout_user_sex).performClick();
-		ModifyGenderActivity edit = UserTests.next(info.get(), ModifyGenderActivity.class);
+		ModifyGenderActivity edit = UserJobs.next(info.get(), ModifyGenderActivity.class);
 		edit.findViewById(R.id.layout_male).performClick();
 		edit.findViewById(R.id.action_sex_save).performClick();
 		settle(1500);
 		assertTrue(edit.isFinishing());
 		assertEquals("男", shown(R.id.tv_user_sex));
-		assertEquals(1, UserTests.atServer(account, UserTests.PWD).getSex());
+		assertEquals(1, UserJobs.atServer(account, UserJobs.PWD).getSex());
 	}
 }

@@ -13,14 +13,12 @@ import com.norvivik.interlinkage.app.AppTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** U2: register by phone with an SMS code, then logged in. */
 @RunWith(AppTestRunner.class)
@@ -30,7 +28,7 @@ public class RegisterJobsTest {
 	private static RegisterActivity open() {
 		LoginActivity login = UserJobs.openLogin();
 		login.findViewById(R.id.btn_register_submit).performClick();
-		return Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		return UserJobs.next(login, RegisterActivity.class);
 	}
 
 	private static void fill(RegisterActivity a, int id, String text) {

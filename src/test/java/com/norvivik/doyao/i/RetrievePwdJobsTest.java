@@ -11,13 +11,11 @@ import com.norvivik.interlinkage.app.AppTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** U3: retrieve the password by SMS code, set a new one, log in with it. */
 @RunWith(AppTestRunner.class)
@@ -27,7 +25,7 @@ public class RetrievePwdJobsTest {
 	private static RetrievePwdActivity open() {
 		LoginActivity login = UserJobs.openLogin();
 		login.findViewById(R.id.bnt_forget_password).performClick();
-		return Robolectric.buildActivity(RetrievePwdActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		return UserJobs.next(login, RetrievePwdActivity.class);
 	}
 
 	private static void fill(RetrievePwdActivity a, int id, String text) {
@@ -58,11 +56,7 @@ public class RetrievePwdJobsTest {
 		assertEquals("密码已重置，请用新密码登录", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.isFinishing());
 
-		LoginActivity login = UserJobs.openLogin();
-		((EditText) login.findViewById(R.id.edUserName)).setText(phone);
-		((EditText) login.findViewById(R.id.edPassword)).setText("new456");
-		login.findViewById(R.id.btn_login_submit).performClick();
-		AppTests.settle(1500);
+		UserJobs.submitLogin(UserJobs.openLogin(), phone, "new456");
 		assertEquals(phone, AccountCache.getInstance().getAccount().getPhone());
 	}
 

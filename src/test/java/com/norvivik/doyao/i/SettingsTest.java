@@ -35,13 +35,12 @@ public class SettingsTest {
 
 	@Before
 	public void openPersonalCentre() {
-		myself = Robolectric.buildActivity(MyselfActivity.class,
-				MyselfActivity.actionView(RuntimeEnvironment.getApplication())).setup().get();
+		myself = UserJobs.openMyself();
 	}
 
 	private SettingActivity settings() {
 		myself.findViewById(R.id.layout_set).performClick();
-		return UserTests.next(myself, SettingActivity.class);
+		return UserJobs.next(myself, SettingActivity.class);
 	}
 
 	private static String text(android.app.Activity a, int id) {
@@ -73,9 +72,9 @@ public class SettingsTest {
 	public void aboutTitleTappedFourTimesShowsTheLocationLog() throws Exception {
 		SettingActivity settings = settings();
 		settings.findViewById(R.id.layout_about_app).performClick();
-		AboutClientActivity about = UserTests.next(settings, AboutClientActivity.class);
+		AboutClientActivity about = UserJobs.next(settings, AboutClientActivity.class);
 		for (int i = 0; i < 4; i++) about.findViewById(R.id.topbar_title).performClick();
-		TextShowActivity log = UserTests.next(about, TextShowActivity.class);
+		TextShowActivity log = UserJobs.next(about, TextShowActivity.class);
 		settle(500);
 		String saved = Skeleton.component().location().readLocationLog();
 		assertTrue(saved.contains("北京"));
@@ -92,7 +91,7 @@ public class SettingsTest {
 	public void feedbackIsCutAt200AndSent() {
 		SettingActivity settings = settings();
 		settings.findViewById(R.id.layout_feedback).performClick();
-		FeedBackActivity feedback = UserTests.next(settings, FeedBackActivity.class);
+		FeedBackActivity feedback = UserJobs.next(settings, FeedBackActivity.class);
 		feedback.findViewById(R.id.phone_layout).performClick();
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SelectPhonePopupWindow);
 
@@ -109,7 +108,7 @@ public class SettingsTest {
 	public void emptyFeedbackIsRefused() {
 		SettingActivity settings = settings();
 		settings.findViewById(R.id.layout_feedback).performClick();
-		FeedBackActivity feedback = UserTests.next(settings, FeedBackActivity.class);
+		FeedBackActivity feedback = UserJobs.next(settings, FeedBackActivity.class);
 		feedback.findViewById(R.id.submit_btn).performClick();
 		assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
 	}

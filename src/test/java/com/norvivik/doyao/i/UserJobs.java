@@ -3,26 +3,35 @@ package com.norvivik.doyao.i;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.norvivik.doyao.i.activities.LoginActivity;
 import com.norvivik.doyao.i.activities.MyselfActivity;
+import com.norvivik.doyao.i.activities.PersonalInfoActivity;
 import com.norvivik.doyao.i.model.Account;
 import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.i.util.ItemClickUtils;
 import com.norvivik.doyao.i.util.Passwords;
 import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.interlinkage.app.AppTestRunner;
+import com.norvivik.interlinkage.app.AppTests;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the user-centre job tests share: an own phone number per test and an account on it. */
-final class UserJobs {
+/** What the job tests share about users: own phone numbers and accounts, logging in, the user-centre screens. */
+public final class UserJobs {
+	public static final String PWD = "abc123";
+
 	private UserJobs() {
 	}
 
@@ -68,5 +77,48 @@ final class UserJobs {
 		Account a = m.register(sms(phone, "10106"), phone, Passwords.password(password));
 		AccountCache.getInstance().loginAccount(a);
 		return a;
+	}
+
+	/** Registers a fresh account by user name (no phone, no email), as the register screen does, password PWD. */
+	public static String newAccount() throws Exception {
+		String name = "lk" + System.nanoTime();
+		UserModel.model().register(name, "2", Passwords.password(PWD));
+		return name;
+	}
+
+	/** A fresh user-name account, logged in as the login task does. */
+	static Account login() throws Exception {
+		Account account = UserModel.model().userLogin(newAccount(), Passwords.password(PWD));
+		AccountCache.getInstance().loadAccount(account);
+		return account;
+	}
+
+	/** Fills in and submits the login screen, then lets the login answer. */
+	public static LoginActivity submitLogin(LoginActivity a, String user, String pwd) {
+		((EditText) a.findViewById(R.id.edUserName)).setText(user);
+		((EditText) a.findViewById(R.id.edPassword)).setText(pwd);
+		a.findViewById(R.id.btn_login_submit).performClick();
+		AppTests.settle(1500);
+		return a;
+	}
+
+	/** The account as the stand-in now holds it. */
+	static Account atServer(Account account, String pwd) throws Exception {
+		return UserModel.model().userLogin(account.getAccount(), Passwords.password(pwd));
+	}
+
+	/** Personal info as PersonalInfoActivity.actionView opens it. */
+	static ActivityController<PersonalInfoActivity> openPersonalInfo() {
+		return Robolectric.buildActivity(PersonalInfoActivity.class,
+				PersonalInfoActivity.actionView(RuntimeEnvironment.getApplication())).setup();
+	}
+
+	/** Opens (and looks at for a second) the screen the activity started last, checking it is the expected one. */
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		T next = Robolectric.buildActivity(type, intent).setup().get();
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a user's look at the new screen
+		return next;
 	}
 }

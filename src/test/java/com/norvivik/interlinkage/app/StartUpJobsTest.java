@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.norvivik.discount.interlinkage.LkModel;
 import com.norvivik.discount.interlinkage.ui.IntroActivity;
 import com.norvivik.discount.interlinkage.ui.home.HomeActivity;
-import com.norvivik.doyao.i.activities.SettingActivity;
 import com.norvivik.doyao.i.data.prefs.LoginPrefs;
 import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.skeleton.Skeleton;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S2–S5: splash, deep link, guide pages, the city header and the exit. */
+/** S2–S5: splash, deep link, guide pages, the city header (the Settings exit: SettingsTest). */
 @RunWith(AppTestRunner.class)
 public class StartUpJobsTest {
 	final Application app = RuntimeEnvironment.getApplication();
@@ -120,22 +119,5 @@ public class StartUpJobsTest {
 		assertEquals(211, LkModel.apiOf(LkModel.model()).couponCenter(null, 1, 20).data.get(0).couponId);
 		Skeleton.notifyHttpHeaderCityIdChanged("110100");
 		assertEquals(221, LkModel.apiOf(LkModel.model()).couponCenter(null, 1, 20).data.get(0).couponId);
-	}
-
-	@Test
-	public void settingsExitFinishesEveryActivity() {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.actionView(app)).setup().get();
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, SettingActivity.actionView(app)).setup().get();
-		settings.findViewById(com.norvivik.doyao.i.R.id.btn_user_exit).performClick();
-		android.support.v7.app.AlertDialog exit = null;
-		for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-			if (dialog instanceof android.support.v7.app.AlertDialog) {
-				exit = (android.support.v7.app.AlertDialog) dialog;
-			}
-		}
-		exit.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		AppTests.settle(200);
-		assertTrue(home.isFinishing());
-		assertTrue(settings.isFinishing());
 	}
 }

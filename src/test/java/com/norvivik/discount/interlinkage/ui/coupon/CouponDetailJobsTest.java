@@ -11,6 +11,7 @@ import com.norvivik.discount.interlinkage.R;
 import com.norvivik.discount.interlinkage.model.CouponItem;
 import com.norvivik.discount.interlinkage.model.CouponStatus;
 import com.norvivik.doyao.ext.share.ShareChannelPopupWindow;
+import com.norvivik.doyao.i.UserJobs;
 import com.norvivik.interlinkage.app.AppTestRunner;
 import com.norvivik.interlinkage.app.AppTests;
 
@@ -55,7 +56,7 @@ public class CouponDetailJobsTest {
 
 	@Test
 	public void receivedCouponIsUsedWithItsCodeThenShownUsed() throws Exception {
-		LkTests.logIn(LkTests.newAccount());
+		LkTests.logIn(UserJobs.newAccount());
 		CouponCenterAcitivity centre = (opened = LkTests.centre()).get();
 		couponButton(centre, C201).performClick(); // logged in: received at once
 		AppTests.settle(1500);

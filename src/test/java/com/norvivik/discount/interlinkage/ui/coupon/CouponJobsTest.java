@@ -7,6 +7,7 @@ import com.norvivik.discount.interlinkage.LkTests;
 import com.norvivik.discount.interlinkage.R;
 import com.norvivik.discount.interlinkage.model.CouponItem;
 import com.norvivik.discount.interlinkage.model.CouponStatus;
+import com.norvivik.doyao.i.UserJobs;
 import com.norvivik.doyao.i.activities.LoginActivity;
 import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.interlinkage.app.AppTestRunner;
@@ -46,7 +47,7 @@ public class CouponJobsTest {
 
 	@Test
 	public void receiveLoggedOutLogsInThenReceivesAndGoesToUse() throws Exception {
-		CouponCenterAcitivity centre = receiveAfterLogin(LkTests.newAccount());
+		CouponCenterAcitivity centre = receiveAfterLogin(UserJobs.newAccount());
 		assertEquals(centre.getString(R.string.lk_home_coupon_receive_success), LkTests.toast());
 		assertEquals("已抢光", couponButton(centre, "海岸城 100 元券（已抢光）").getText().toString());
 		TextView use = couponButton(centre, C201);

@@ -8,6 +8,7 @@ import com.norvivik.discount.interlinkage.LkModel;
 import com.norvivik.discount.interlinkage.LkTests;
 import com.norvivik.discount.interlinkage.R;
 import com.norvivik.doyao.ext.share.ShareChannelPopupWindow;
+import com.norvivik.doyao.i.UserJobs;
 import com.norvivik.doyao.i.activities.LoginActivity;
 import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.interlinkage.app.AppTestRunner;
@@ -41,7 +42,7 @@ public class ProductPageJobsTest {
 
 	@Test
 	public void pageCollectsCancelsSharesAndWalksBackThroughTheWebHistory() throws Exception {
-		LkTests.logIn(LkTests.newAccount());
+		LkTests.logIn(UserJobs.newAccount());
 		DiscountThirdActivity page = page(102);
 		assertEquals(page.getString(R.string.lk_app_name) + "星巴克中杯拿铁", ((TextView) page.findViewById(R.id.app_toolbar_title)).getText().toString());
 		WebView web = page.webView;
