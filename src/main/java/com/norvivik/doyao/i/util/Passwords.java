@@ -6,6 +6,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.norvivik.doyao.common.util.AESCipherUtil;
+
 import java.security.MessageDigest;
 
 public class Passwords {
@@ -16,12 +18,7 @@ public class Passwords {
      */
     public static String password(String plain) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(plain.getBytes("UTF-8"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
+            return AESCipherUtil.toHex(MessageDigest.getInstance("MD5").digest(plain.getBytes("UTF-8"))).toLowerCase();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
