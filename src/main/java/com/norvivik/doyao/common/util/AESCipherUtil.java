@@ -1,12 +1,6 @@
 package com.norvivik.doyao.common.util;
 
-import android.os.Build;
-
-import java.security.SecureRandom;
-
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESCipherUtil {
