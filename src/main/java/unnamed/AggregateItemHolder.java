@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.norvivik.discount.interlinkage.R;
 import com.norvivik.discount.interlinkage.model.AggregateProduct;
+import com.norvivik.discount.interlinkage.model.ImageUri;
 import com.norvivik.discount.interlinkage.ui.AggregateAdapter;
-import com.squareup.picasso.Picasso;
 
 /**
  * One aggregate row: the product picture across the screen width and its description.
@@ -27,8 +27,7 @@ public class AggregateItemHolder {
     public void bind(AggregateProduct product) {
         desc.setText(product.itemDesc);
         // A blank path loads nothing and leaves the placeholder.
-        Picasso.with(adapter.getContext())
-                .load(product.logoPath == null || product.logoPath.trim().isEmpty() ? null : product.logoPath)
+        ImageUri.load(adapter.getContext(), new ImageUri(product.logoPath))
                 .placeholder(R.drawable.lk_ic_home_placeholder_banner)
                 .error(R.drawable.lk_ic_home_placeholder_banner)
                 .resize(adapter.widthPixels, 0)
