@@ -39,6 +39,7 @@ public class AggregateUiController extends AbsDataSetListActivity.UiController<A
         footer.removeFooter(AggregateAcitivity.getShowMoreView(activity));
         if (more) {
             footer.addFooter(AggregateAcitivity.getShowMoreView(activity));
+            hideLoadMoreIndicator();
         }
     }
 

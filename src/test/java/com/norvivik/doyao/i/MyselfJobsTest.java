@@ -13,6 +13,9 @@ import com.norvivik.interlinkage.app.AppTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -72,15 +75,22 @@ public class MyselfJobsTest {
 	}
 
 	@Test
-	public void loggedOutSignInAndUserRowOpenLogin() throws Exception {
+	public void loggedOutSignInAndUserRowOpenLoginAndTheCentreShowsTheLogin() throws Exception {
 		LkNotificationPrefs.getInstance().incUnreadMessagesCount("u11-out");
-		MyselfActivity a = UserJobs.openMyself();
+		ActivityController<MyselfActivity> centre = Robolectric.buildActivity(MyselfActivity.class,
+				MyselfActivity.actionView(RuntimeEnvironment.getApplication())).setup();
+		MyselfActivity a = centre.get();
 		assertEquals(a.getString(R.string.uc__login_tv_not_login), text(a, R.id.tv_user_name));
 		assertEquals(View.GONE, a.findViewById(R.id.tv_integral).getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.iv_user_notice).getVisibility());
 		signIn(a);
 		assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		UserJobs.tap(a.findViewById(R.id.layout_user));
-		assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		centre.pause();
+		UserJobs.submitLogin(UserJobs.next(a, LoginActivity.class), UserJobs.newAccount(), UserJobs.PWD);
+		centre.resume();
+		Account account = AccountCache.getInstance().getAccount();
+		assertEquals(account.getNickName() + "(" + account.getAccount() + ")", text(a, R.id.tv_user_name));
+		assertEquals("积分0", text(a, R.id.tv_integral));
 	}
 }

@@ -3,6 +3,7 @@ package com.norvivik.doyao.common.widget;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 
@@ -97,7 +98,7 @@ public class HeaderFooterListAdapter<A extends ListAdapter> extends BaseAdapter 
 
     @Override public int getItemViewType(int position) {
         int p = wrappedPosition(position);
-        return p >= 0 ? wrapped.getItemViewType(p) : IGNORE_ITEM_VIEW_TYPE;
+        return p >= 0 ? wrapped.getItemViewType(p) : AdapterView.ITEM_VIEW_TYPE_HEADER_OR_FOOTER;
     }
 
     @Override public boolean areAllItemsEnabled() {

@@ -124,8 +124,9 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // The account field is assigned only in onCreate. Each resume redraws from that same
-        // object, including any score change made by updateScore.
+        // Re-read on each resume, so a login made meanwhile shows. The cache holds the same object,
+        // so any score change made by updateScore stays.
+        account = AccountCache.getInstance().getAccount();
         refreshUserInfo();
         updateUnreadNotice();
     }

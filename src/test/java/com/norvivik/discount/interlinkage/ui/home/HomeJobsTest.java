@@ -12,6 +12,7 @@ import com.norvivik.discount.interlinkage.LkModel;
 import com.norvivik.discount.interlinkage.R;
 import com.norvivik.discount.interlinkage.ui.discount.DiscountThirdActivity;
 import com.norvivik.discount.interlinkage.ui.discount.MerterCenterAcivity;
+import com.norvivik.discount.interlinkage.widget.CustomViewPager;
 import com.norvivik.doyao.i.activities.MyselfActivity;
 import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.doyao.skeleton.location.GeoCity;
@@ -23,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +49,19 @@ public class HomeJobsTest {
 		return (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 	}
 
+	private static void pullToRefresh(HomeActivity home) {
+		SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh);
+		((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+	}
+
+	/** One scroll interval (3 s) on: a banner that keeps turning has left its page. */
+	private static void assertBannerTurns(HomeFragment fragment) {
+		CustomViewPager pager = HomeFragment.getHeaderView(fragment).topBannerViewPager;
+		int page = pager.getCurrentItem();
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertNotEquals(page, pager.getCurrentItem());
+	}
+
 	private static String next(HomeActivity home) {
 		return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
 	}
@@ -59,6 +76,11 @@ public class HomeJobsTest {
 		ListView list = fragment.listView();
 		assertEquals(2 + 5 + 1, list.getAdapter().getCount()); // header, title, rows, merchant footer
 		assertTrue(HomeActivity.getAdPopupWindow(home).isShowing());
+		assertBannerTurns(fragment);
+		fragment.isFirstLaunch = false; // no city offer: the pull reloads
+		pullToRefresh(home);
+		AppTests.settle(2500);
+		assertBannerTurns(fragment);
 
 		home.userView.performClick();
 		assertEquals(MyselfActivity.class.getName(), next(home));
@@ -81,8 +103,7 @@ public class HomeJobsTest {
 	@Test
 	public void pullToRefreshOffersTheLocatedCityAndSwitches() {
 		HomeActivity home = home();
-		SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh);
-		((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+		pullToRefresh(home);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppTests.settle(2500);
 		assertEquals("北京", ((TextView) home.findViewById(R.id.city)).getText().toString().replace("市", ""));
