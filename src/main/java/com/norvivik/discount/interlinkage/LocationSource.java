@@ -153,22 +153,25 @@ public final class LocationSource {
     private int[] lookupCityCodes(String province, String city, String district) {
         int cityId, districtId;
         LkLocation location = cachedLocation;
-        // Matches by city name only, so ids, including the district, are copied from any held
-        // location in the same city. Only when none matches does it fall back to the skeleton city
+        // Matches by city and district name, so ids are copied only from a held location in the
+        // same city and district. Only when none matches does it fall back to the skeleton city
         // lookup.
-        if (location != null && TextUtils.equals(location.getCityName(), city)) {
+        if (location != null && TextUtils.equals(location.getCityName(), city)
+                && TextUtils.equals(location.getDistrictName(), district)) {
             cityId = location.getCityId();
             districtId = location.getDistrictId();
 
         } else {
             location = pickedLocation;
-            if (location != null && TextUtils.equals(location.getCityName(), city)) {
+            if (location != null && TextUtils.equals(location.getCityName(), city)
+                    && TextUtils.equals(location.getDistrictName(), district)) {
                 cityId = location.getCityId();
                 districtId = location.getDistrictId();
 
             } else {
                 location = myLocation;
-                if (location != null && TextUtils.equals(location.getCityName(), city)) {
+                if (location != null && TextUtils.equals(location.getCityName(), city)
+                        && TextUtils.equals(location.getDistrictName(), district)) {
                     cityId = location.getCityId();
                     districtId = location.getDistrictId();
 

@@ -57,6 +57,10 @@ public class LkLocation {
         return cityName;
     }
 
+    public String getDistrictName() {
+        return districtName;
+    }
+
     public double getLatitude() {
         return latitude;
     }

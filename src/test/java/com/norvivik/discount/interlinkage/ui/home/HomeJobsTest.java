@@ -111,6 +111,15 @@ public class HomeJobsTest {
 	}
 
 	@Test
+	public void fixInThePickedCityKeepsItsOwnDistrict() {
+		AppTests.settle(500); // the start's fix
+		LkModel.model().setPickedCity(new GeoCity(110100, -1, "北京市", null, 39.9, 116.4)); // a whole city, as the picker gives
+		Skeleton.component().location().requestOnce(null); // the stand-in's fix: 北京市 东城区
+		AppTests.settle(500);
+		assertEquals(110101, LkModel.model().getLocationSource().getDistrictId());
+	}
+
+	@Test
 	public void unreachableServerShowsPlaceholdersAndTheNetworkHint() {
 		Skeleton.component().retrofitBuilder().baseUrl("http://127.0.0.1:9/"); // nothing listens there
 		LkModel.singleton = null;
