@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivik.discount.interlinkage.R;
+import com.norvivik.discount.interlinkage.data.dao.impl.CityDaoImpl;
 import com.norvivik.discount.interlinkage.ui.home.HomeActivity;
 import com.norvivik.doyao.skeleton.location.GeoCity;
 import com.norvivik.interlinkage.app.AppTestRunner;
@@ -74,6 +75,11 @@ public class SelectCityJobsTest {
 		assertTrue(picker.findViewById(R.id.search_text).isShown());
 		picker.onBackPressed();
 		assertFalse(picker.isFinishing());
+	}
+
+	@Test
+	public void zoneOfAnUnknownCountyIsNull() {
+		assertNull(new CityDaoImpl(app).getZone(110000, 110100, 110199));
 	}
 
 	@Test

@@ -183,11 +183,12 @@ public class CityDaoImpl extends BaseSqliteDaoImpl implements ICityDao {
      */
     @Override
     public String getZone(int provinceId, int cityId, int countyId) {
-        // All three ids must belong to rows with status=1, because getCity returns null for any
-        // other id.
-        String province = getCity(provinceId).getName();
-        String city = getCity(cityId).getName();
-        String county = getCity(countyId).getName();
+        // getCity returns null for an id without a row with status=1; its name is then null and
+        // the zone is null.
+        City provinceRow = getCity(provinceId), cityRow = getCity(cityId), countyRow = getCity(countyId);
+        String province = provinceRow == null ? null : provinceRow.getName();
+        String city = cityRow == null ? null : cityRow.getName();
+        String county = countyRow == null ? null : countyRow.getName();
         String addresss = "";
         if (province != null && city != null && county != null) {
             // When the province and city names are equal, the name is not repeated: province "X",
