@@ -154,7 +154,7 @@ public class CouponDetailActivity extends BaseActivity implements View.OnClickLi
 			// Only the first two parts of the range are shown: "A至B" becomes "A至" and "B" on two
 			// lines. Text without 至 is shown unchanged.
 			if(limitDay.contains("至")){
-				String[] inc = limitDay.split("至");
+				String[] inc = limitDay.split("至", -1);
 				String day = inc[0]+"至\n"+inc[1];
 				limitDayView.setText(day);
 			}else{

@@ -80,6 +80,15 @@ public class CouponDetailJobsTest {
 	}
 
 	@Test
+	public void openEndedValidityShowsItsStart() {
+		CouponCenterAcitivity centre = (opened = LkTests.centre()).get();
+		CouponItem coupon = centre.getCouponCenterAdapter().getItem(0);
+		coupon.limitDay = "2017-01-01至";
+		CouponDetailActivity detail = detail(CouponDetailActivity.actionView(centre, coupon));
+		assertEquals("2017-01-01至\n", ((TextView) detail.findViewById(R.id.tv_limit_day)).getText().toString());
+	}
+
+	@Test
 	public void usingAnExpiredCouponShows106AndTheOverdueStamp() {
 		LkTests.logIn("13800138000");
 		CouponCenterAcitivity centre = (opened = LkTests.centre()).get();
