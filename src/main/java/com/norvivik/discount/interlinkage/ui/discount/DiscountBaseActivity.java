@@ -179,15 +179,21 @@ public abstract class DiscountBaseActivity extends BaseActivity {
   }
 
   /**
-   * Returns the difference in day-of-year between the two dates. For example, from day 40 to day
-   * 45 gives 5.
+   * Returns the number of calendar days from one date to the other, across year ends too. For
+   * example, from day 40 to day 45 gives 5, and from 30 December to 4 January gives 5.
    */
   public int dayCompare(Date from,Date to){
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(from);
     int formDay = calendar.get(Calendar.DAY_OF_YEAR);
+    int formYear = calendar.get(Calendar.YEAR);
     calendar.setTime(to);
     int toDay = calendar.get(Calendar.DAY_OF_YEAR);
+    // Each year before the later date's, back to the earlier date's, adds its length.
+    while (calendar.get(Calendar.YEAR) > formYear) {
+      calendar.add(Calendar.YEAR, -1);
+      toDay += calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+    }
     return toDay - formDay;
   }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.norvivik.discount.interlinkage.LkModel;
 import com.norvivik.discount.interlinkage.LkTests;
 import com.norvivik.discount.interlinkage.R;
+import com.norvivik.discount.interlinkage.data.prefs.LkPrefs;
 import com.norvivik.doyao.ext.share.ShareChannelPopupWindow;
 import com.norvivik.doyao.i.UserJobs;
 import com.norvivik.doyao.i.activities.LoginActivity;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +77,12 @@ public class ProductPageJobsTest {
 		AppTests.settle(1500);
 		assertTrue(page.intro.hasCollect);
 		assertEquals(page.getString(R.string.lk_intro_tv_has_collect), page.collectView.getText().toString());
+	}
+
+	@Test
+	public void collectHintShowsAgainWhenTheLastOneWasInAnEarlierYear() throws Exception {
+		LkPrefs.getInstance().updateCheckCollectTime("2024-12-30 10:00:00");
+		page(101).showCollectPopupWindow(); // logged out
+		assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 	}
 }
