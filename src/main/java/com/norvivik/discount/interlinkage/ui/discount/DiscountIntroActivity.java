@@ -166,8 +166,8 @@ public class DiscountIntroActivity extends DiscountBaseActivity implements
 
   @Subscribe
   public void onEventMainThread(ShareStateChangedEvent event) {
-    // Events for other items are ignored.
-    if(event.itemId==intro.itemId){
+    // Events for other items are ignored, and so is every event while no intro is loaded.
+    if(intro!=null && event.itemId==intro.itemId){
       Drawable drawable;
       if(event.isCollect){
         drawable = getResources().getDrawable(R.drawable.lk_icon_collect_yes);

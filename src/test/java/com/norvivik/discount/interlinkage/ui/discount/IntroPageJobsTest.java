@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.norvivik.discount.interlinkage.LkModel;
+import com.norvivik.discount.interlinkage.LkTests;
 import com.norvivik.discount.interlinkage.R;
+import com.norvivik.doyao.i.UserJobs;
 import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.interlinkage.app.AppTestRunner;
 import com.norvivik.interlinkage.app.AppTests;
@@ -50,9 +53,13 @@ public class IntroPageJobsTest {
 	}
 
 	@Test
-	public void removedProductShowsTheErrorView() {
+	public void removedProductShowsTheErrorView() throws Exception {
 		DiscountIntroActivity intro = open(107);
 		assertEquals(View.VISIBLE, intro.errorView.getVisibility());
 		assertEquals(View.GONE, intro.bottomBar.getVisibility());
+		LkTests.logIn(UserJobs.newAccount());
+		LkModel.model().collect(101); // collected elsewhere while this page shows its error
+		AppTests.settle(300);
+		assertEquals(View.VISIBLE, intro.errorView.getVisibility());
 	}
 }
