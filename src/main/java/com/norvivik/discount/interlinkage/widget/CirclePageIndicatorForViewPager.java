@@ -57,6 +57,8 @@ public class CirclePageIndicatorForViewPager extends View implements OnPageChang
         if (viewPager2.getAdapter() == null) {
             return;
         }
+        // Leaves the pager bound before, so a rebind adds no second listener.
+        if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(this);
         this.viewPager = viewPager2;
         this.pageCount = this.viewPager.getAdapter().getCount();
 
@@ -72,6 +74,7 @@ public class CirclePageIndicatorForViewPager extends View implements OnPageChang
     }
 
     public void close() {
+        if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(this);
         this.viewPager = null;
         this.pageCount = 0;
         requestLayout();

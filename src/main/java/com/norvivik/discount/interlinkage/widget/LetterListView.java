@@ -123,6 +123,7 @@ public class LetterListView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pressed = false;
                 selectedIndex = -1;
                 invalidate();
