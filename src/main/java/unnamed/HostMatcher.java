@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.norvivik.doyao.skeleton.R;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -20,11 +21,13 @@ public final class HostMatcher implements HostnameVerifier {
   }
 
   /**
-   * Accepts only an exact, case-sensitive match with the host_name resource; any other host fails
-   * TLS hostname verification.
+   * Accepts only an exact, case-sensitive match with the host_name resource whose session
+   * certificate the platform's default verifier finds issued to it; anything else fails TLS
+   * hostname verification.
    */
   @Override public boolean verify(String hostName, SSLSession session) {
     CharSequence matchHost = context.getString(R.string.host_name);
-    return TextUtils.equals(hostName, matchHost);
+    return TextUtils.equals(hostName, matchHost)
+        && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostName, session);
   }
 }

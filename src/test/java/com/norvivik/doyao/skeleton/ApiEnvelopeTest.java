@@ -9,14 +9,21 @@ import com.norvivik.doyao.common.data.api.ApiException;
 import com.norvivik.doyao.common.data.api.ApiRequestInterceptor;
 import com.norvivik.doyao.common.data.api.ApiResponse;
 import com.norvivik.doyao.common.data.api.ApiResponseWithMessage;
+import com.norvivik.doyao.skeleton.http.HttpClientFactory;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import javax.net.ssl.SSLSession;
 
 import okhttp3.OkHttpClient;
 
@@ -25,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import retrofit2.http.GET;
@@ -122,5 +130,28 @@ public class ApiEnvelopeTest {
     ApiException e = failure(200, "{}");
     assertFalse(e.isUnauthorizedError() || e.isResultError());
     assertTrue(e.getCause() instanceof IOException);
+  }
+
+  /** A self-signed certificate issued to other.example (CN and DNS name). */
+  private static final String OTHER_NAME_CERT = "-----BEGIN CERTIFICATE-----\n"
+      + "MIIBYzCCAQqgAwIBAgIJAIlYaNsVkCQsMAoGCCqGSM49BAMCMBgxFjAUBgNVBAMT\n"
+      + "DW90aGVyLmV4YW1wbGUwIBcNMjYxMjE3MTEzODIzWhgPMjEyNjExMjMxMTM4MjNa\n"
+      + "MBgxFjAUBgNVBAMTDW90aGVyLmV4YW1wbGUwWTATBgcqhkjOPQIBBggqhkjOPQMB\n"
+      + "BwNCAASlJPQVaeerz3pAiHcIaIeUIn5ywJGQQ7jcia+9hKc9IyNKQtRs6jPc5F+b\n"
+      + "sSkE079q7qqW6dbd6u1MSCyKOugdozswOTAdBgNVHQ4EFgQUfAcxi6rHaI6fIC3G\n"
+      + "f1t+htUiYM0wGAYDVR0RBBEwD4INb3RoZXIuZXhhbXBsZTAKBggqhkjOPQQDAgNH\n"
+      + "ADBEAiB1lkhjqrGYm9N9SW4+JfDQgrRF3VlqlLyNTcLPA2O1dAIgbHcGC7Ckm+cT\n"
+      + "stjQ1UEUhW2Qyb+1PDaqlZNhhwLatzA=\n"
+      + "-----END CERTIFICATE-----\n";
+
+  @Test public void clientRefusesTheApiHostPresentingAnotherNamesCertificate() throws Exception {
+    final Certificate other = CertificateFactory.getInstance("X.509").generateCertificate(
+        new ByteArrayInputStream(OTHER_NAME_CERT.getBytes(StandardCharsets.US_ASCII)));
+    SSLSession session = (SSLSession) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {SSLSession.class},
+        (proxy, method, args) -> "getPeerCertificates".equals(method.getName()) ? new Certificate[] {other} : null);
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    OkHttpClient client = HttpClientFactory.createOkHttpClient(app);
+    assertFalse(client.hostnameVerifier().verify(app.getString(R.string.host_name), session));
   }
 }
