@@ -56,7 +56,7 @@ public class CouponReceiveTask extends ProgressDialogTask {
     @Override
     protected void onException(Exception e) {
         super.onException(e);
-        if (e instanceof ApiException) {
+        if (e instanceof ApiException && ((ApiException) e).isResultError()) {
             int result = ((ApiException) e).getResultError().result;
             String message = ((ApiException) e).getResultError().message;
             // Only results 102 to 105 show the server message. Other API results show nothing
@@ -64,7 +64,8 @@ public class CouponReceiveTask extends ProgressDialogTask {
             if (result == 102 || result == 104 || result == 103 || result == 105)
                 CustomToast.showToast(activity, message, 0);
         } else {
-            // Failures that are not API errors fall back to the network-error string.
+            // Failures without a server result fall back to the network-error string (an
+            // unauthorized one prompts the login instead).
             Toaster.show(activity, e, R.string.lk_tip_network_exception);
         }
     }

@@ -47,8 +47,9 @@ public class ReceiveCouponTask extends ProgressDialogTask {
 
   @Override protected void onException(Exception e) {
     super.onException(e);
-    if (e instanceof ApiException) {
-      // Unauthorized errors prompt login carrying couponId; other API errors show the server
+    if (e instanceof ApiException
+        && (((ApiException) e).isUnauthorizedError() || ((ApiException) e).isResultError())) {
+      // Unauthorized errors prompt login carrying couponId; result errors show the server
       // message and post the same data-change event as success.
       if (((ApiException) e).isUnauthorizedError()) {
         Skeleton.component().userCenterNavigator()
@@ -59,7 +60,7 @@ public class ReceiveCouponTask extends ProgressDialogTask {
           LkModel.model().couponCenterDataChanged(new CouponCenterDataChangedEvent());
       }
     } else {
-      // Any non-API exception is treated as a network failure; adapter.context must be an Activity
+      // Any other failure is treated as a network failure; adapter.context must be an Activity
       // for this cast.
       Toaster.show((Activity) adapter.context, R.string.lk_tip_network_exception);
     }

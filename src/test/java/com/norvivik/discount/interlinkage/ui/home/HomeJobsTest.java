@@ -13,7 +13,9 @@ import com.norvivik.discount.interlinkage.R;
 import com.norvivik.discount.interlinkage.ui.discount.DiscountThirdActivity;
 import com.norvivik.discount.interlinkage.ui.discount.MerterCenterAcivity;
 import com.norvivik.discount.interlinkage.widget.CustomViewPager;
+import com.norvivik.doyao.i.activities.LoginActivity;
 import com.norvivik.doyao.i.activities.MyselfActivity;
+import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.doyao.skeleton.location.GeoCity;
 import com.norvivik.interlinkage.app.AppTestRunner;
@@ -118,5 +120,14 @@ public class HomeJobsTest {
 		HomeActivity home = home();
 		assertEquals(2 + 3 + 1, fragment(home).listView().getAdapter().getCount()); // placeholders, footer
 		assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+	}
+
+	@Test
+	public void shopCouponClaimTheServerRefusesForNoSessionAsksForALogin() {
+		AccountCache.getInstance().logoutAccount();
+		HomeActivity home = home();
+		HomeActivity.requestShopCoupon(home, 201); // answered 401, with no result
+		AppTests.settle(1500);
+		assertEquals(LoginActivity.class.getName(), next(home));
 	}
 }
