@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
 import com.norvivik.discount.interlinkage.util.WebViewSetting;
+import com.norvivik.doyao.common.widget.Toasts;
 
 import timber.log.Timber;
 
@@ -23,9 +25,13 @@ public class WebDownloadListener implements DownloadListener {
         Timber.d(">>>html url  down is :" + url);
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        // Every download is handed to whichever app handles the URL. If none does, the exception
-        // is not caught here.
-        WebViewSetting.getActivity().startActivity(intent);
+        // Every download is handed to whichever app handles the URL. If none does, a toast is
+        // shown and the page stays as it is.
+        try {
+            WebViewSetting.getActivity().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toasts.show(WebViewSetting.getActivity(), e, "不支持此属性");
+        }
     }
 
 }

@@ -76,4 +76,14 @@ public class ProductPageJobsTest {
 		assertTrue(page.intro.hasCollect);
 		assertEquals(page.getString(R.string.lk_intro_tv_has_collect), page.collectView.getText().toString());
 	}
+
+	@Test
+	public void downloadNoAppOpensLeavesThePageWithAHint() throws Exception {
+		DiscountThirdActivity page = page(102);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app takes the link
+		shadowOf(page.webView).getDownloadListener().onDownloadStart(AppTestRunner.SERVER.baseUrl() + "/download/app.zip",
+				"", "attachment", "application/zip", 100);
+		assertEquals("不支持此属性", LkTests.toast());
+		assertFalse(page.isFinishing());
+	}
 }
