@@ -74,11 +74,11 @@ public class SignTask  extends ProgressDialogTask {
             activity.signText.setTextColor(Color.GRAY);
             // Removing the listener stops a second sign-in from this screen.
             activity.signText.setOnClickListener(null);
-            // This can throw JSONException after the label has already been set to signed, and
-            // then the date below is not saved.
-            MyselfActivity.applySignResult(activity, result);
             //保存本地签到日期
             LoginPrefs.getInstance().saveSignInTime(account.getAccount(), DateFormats.api().getDateFormat().format(new Date()));
+            // This can throw JSONException after the label has been set to signed and the date
+            // saved; the score then stays as it was.
+            MyselfActivity.applySignResult(activity, result);
         } catch (JSONException e) {
             e.printStackTrace();
         }
