@@ -85,4 +85,14 @@ public class ProductPageJobsTest {
 		page(101).showCollectPopupWindow(); // logged out
 		assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 	}
+
+	@Test
+	public void downloadNoAppOpensLeavesThePageWithAHint() throws Exception {
+		DiscountThirdActivity page = page(102);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app takes the link
+		shadowOf(page.webView).getDownloadListener().onDownloadStart(AppTestRunner.SERVER.baseUrl() + "/download/app.zip",
+				"", "attachment", "application/zip", 100);
+		assertEquals("不支持此属性", LkTests.toast());
+		assertFalse(page.isFinishing());
+	}
 }
