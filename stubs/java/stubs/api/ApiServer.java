@@ -4,7 +4,8 @@
  * {"result": int, "message": string, "data": any} (result 0 = success; "unauthorized" = HTTP 401, result 401),
  * from the in-memory state of ApiState. It also serves a placeholder image (/img/..., uploaded avatars under
  * /upload/...) and page (/page/...) for the URLs in its data, and under /download/ the version's two APKs (small zips)
- * and a bsdiff patch between them, made at start. Not the real service.
+ * and a bsdiff patch between them, made at start. Like a server's access log, it keeps the URL of each API request.
+ * Not the real service.
  * Run alone: java stubs.api.ApiServer [port]; in-process: ApiServer.start(0).baseUrl().
  */
 package stubs.api;
@@ -25,8 +26,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -38,6 +41,7 @@ public class ApiServer {
     private final ApiState state;
     private final String baseUrl;
     private final Map<String, byte[]> images = new HashMap<>();
+    private final List<String> urls = new ArrayList<>();
 
     private ApiServer(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -72,6 +76,14 @@ public class ApiServer {
     public int tracked(String key) {
         synchronized (state) {
             return state.tracked(key);
+        }
+    }
+
+    /** Whether the URL of any API request so far held text (what server, proxy and HTTP logs keep). */
+    public boolean urlsHeld(String text) {
+        synchronized (state) {
+            for (String url : urls) if (url.contains(text)) return true;
+            return false;
         }
     }
 
@@ -133,6 +145,7 @@ public class ApiServer {
             params(new String(body, StandardCharsets.ISO_8859_1), q);
         String city = ex.getRequestHeaders().getFirst("cityId"), r = ex.getRequestMethod() + " " + path;
         synchronized (state) {
+            urls.add(ex.getRequestURI().toString());
             ApiState.Answer a;
             try {
                 a = route(r, q, city, type, body);

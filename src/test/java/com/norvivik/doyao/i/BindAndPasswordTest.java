@@ -9,6 +9,7 @@ import com.norvivik.doyao.i.activities.PwdModifyActivity;
 import com.norvivik.doyao.i.activities.ValidatePhoneActivity;
 import com.norvivik.doyao.i.activities.VerificalEmailActivity;
 import com.norvivik.doyao.i.model.Account;
+import com.norvivik.doyao.i.util.Passwords;
 import com.norvivik.interlinkage.app.AppTestRunner;
 
 import org.junit.Before;
@@ -120,6 +121,7 @@ public class BindAndPasswordTest {
 		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(edit.isFinishing());
 		assertEquals(account.getAccount(), UserJobs.atServer(account, "new456").getAccount());
+		assertFalse(AppTestRunner.SERVER.urlsHeld(Passwords.password("new456"))); // sent in the body
 	}
 
 	@Test

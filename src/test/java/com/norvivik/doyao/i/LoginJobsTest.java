@@ -10,6 +10,7 @@ import com.norvivik.doyao.i.data.prefs.LoginPrefs;
 import com.norvivik.doyao.i.model.Account;
 import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.doyao.i.util.AccountUtil;
+import com.norvivik.doyao.i.util.Passwords;
 import com.norvivik.interlinkage.app.AppTestRunner;
 import com.norvivik.interlinkage.app.AppTests;
 import com.norvivik.interlinkage.app.activitys.WelcomeActivity;
@@ -52,6 +53,7 @@ public class LoginJobsTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals(account.getAccount(),
 				((Account) shadowOf(a).getResultIntent().getSerializableExtra(LoginActivity.EXT_ACCOUNT)).getAccount());
+		assertFalse(AppTestRunner.SERVER.urlsHeld(Passwords.password("pass123"))); // register and login send it in the body
 
 		// the next start logs in with the kept credentials
 		AccountCache.getInstance().resetAccount();

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.norvivik.doyao.i.activities.LoginActivity;
 import com.norvivik.doyao.i.activities.RetrievePwdActivity;
 import com.norvivik.doyao.i.util.AccountCache;
+import com.norvivik.doyao.i.util.Passwords;
 import com.norvivik.interlinkage.app.AppTestRunner;
 import com.norvivik.interlinkage.app.AppTests;
 
@@ -55,6 +56,7 @@ public class RetrievePwdJobsTest {
 		AppTests.settle(1500);
 		assertEquals("密码已重置，请用新密码登录", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.isFinishing());
+		assertFalse(AppTestRunner.SERVER.urlsHeld(Passwords.password("new456"))); // sent in the body
 
 		UserJobs.submitLogin(UserJobs.openLogin(), phone, "new456");
 		assertEquals(phone, AccountCache.getInstance().getAccount().getPhone());

@@ -14,6 +14,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -25,10 +27,11 @@ public interface UserApi {
     int FIRST_PAGE = 1;
 
     /*用户登录*/
+    @FormUrlEncoded
     @POST("/discountLinkApi/account/login")
     ApiResponse<Account> userLogin(
         @Query("mobile") String mobile,
-        @Query("pwd") String pwd) throws ApiException;
+        @Field("pwd") String pwd) throws ApiException;
 
     /*用户收藏列表*/
     @GET("/discountLinkApi/discountAd/account/{dyId}/collect")
@@ -44,30 +47,33 @@ public interface UserApi {
         @Part MultipartBody.Part file) throws ApiException;
 
     /*用戶注册*/
+    @FormUrlEncoded
     @POST("/discountLinkApi/account/register")
     ApiResponse<Account> register(
         @Query("verifCode") String mobileCode,/*手机验证码*/
         @Query("mobile") String mobile,/*手机号*/
-        @Query("pwd") String pwd) throws ApiException;
+        @Field("pwd") String pwd) throws ApiException;
 
     @POST("/shopWs/shop/sign/add")
     ApiResponse sign(
         @Query("dyId") String dyId, /*用户id*/
         @Query("type") String count /*签到次数*/) throws ApiException;
 
+    @FormUrlEncoded
     @POST("/shopWs/account/modifyPwd")
     ApiResponseWithMessage modifyPwd(
         @Query("phone") String phone,
-        @Query("pwd") String pwd,
-        @Query("cfimPwd") String pwdConfim) throws ApiException;
+        @Field("pwd") String pwd,
+        @Field("cfimPwd") String pwdConfim) throws ApiException;
 
+    @FormUrlEncoded
     @POST("/shopWs/account/edit")
     ApiResponseWithMessage pwdModif(
         @Query("access_token") String accessToken,
         @Query("accountId") int accountId,
         @Query("type") String type,
-        @Query("fieldValue") String fieldValue,
-        @Query("pwd") String pwd) throws ApiException;
+        @Field("fieldValue") String fieldValue,
+        @Field("pwd") String pwd) throws ApiException;
 
     @POST("/discountLinkApi/account/sms/checkMobileCode")
     ApiResponseWithMessage checkMobileCode(
