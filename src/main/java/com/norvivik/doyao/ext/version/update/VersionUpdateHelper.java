@@ -30,7 +30,7 @@ import timber.log.Timber;
  */
 public class VersionUpdateHelper {
 
-    public static final String DOWNLOAD_APK_URL = "http://oss.aliyuncs.com/img-store/package/apk/discount-interlinkage-weixin.apk";
+    public static final String DOWNLOAD_APK_URL = "https://oss.aliyuncs.com/img-store/package/apk/discount-interlinkage-weixin.apk";
     UpdateVersionDialog updateVersionDialog;
     Context mContext;
     Download downLoad;
