@@ -220,10 +220,15 @@ public class DownLoadBySelf implements Download,
 					newApkFilePath, patch_file_path);
 			Timber.d("result i is :" + i);
 
-			Uri uri = Uri.fromFile(new File(newApkFilePath));
-			filetoSHA1(newApkFilePath);
+			// A failed patch installs nothing and stores no sha1: the callback hears of the failure.
+			Uri uri = i == 0 ? Uri.fromFile(new File(newApkFilePath)) : null;
+			if (uri != null) {
+				filetoSHA1(newApkFilePath);
 
-			InstallUtil.startInstallApk(context, uri);
+				InstallUtil.startInstallApk(context, uri);
+			} else if (downloadCallback != null) {
+				downloadCallback.onFailure();
+			}
 			notificationManager.cancel(notificationIdOther);
 			// 通知里加入安装通知
 			sendNotification(context, uri);

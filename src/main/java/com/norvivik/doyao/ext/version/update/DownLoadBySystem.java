@@ -153,9 +153,14 @@ public class DownLoadBySystem implements Download {
         BSUtil bsUtil = new BSUtil();
         int i = bsUtil.applyPatchToOldApk(old_file_path, newApkFilePath, f_p);
         Timber.d("result i is :" + i);
-        Uri installUri = Uri.fromFile(new File(newApkFilePath));
-        filetoSHA1(newApkFilePath);
-        InstallUtil.startInstallApk(context, installUri);
+        // A failed patch installs nothing and stores no sha1: the callback hears of the failure.
+        Uri installUri = i == 0 ? Uri.fromFile(new File(newApkFilePath)) : null;
+        if (installUri != null) {
+          filetoSHA1(newApkFilePath);
+          InstallUtil.startInstallApk(context, installUri);
+        } else if (downloadCallback != null) {
+          downloadCallback.onFailure();
+        }
         context.unregisterReceiver(downBroadCastReceiver);
         context.getContentResolver().unregisterContentObserver(downloadObserver);
         sendNotification(context, installUri);

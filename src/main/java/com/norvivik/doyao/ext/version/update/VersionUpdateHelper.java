@@ -242,6 +242,7 @@ public class VersionUpdateHelper {
                 @Override
                 public void onFailure() {
                     if (null != updateVersionDialog) {
+                        updateVersionDialog.setUpdatingState(false);
                         updateVersionDialog.setUpdateText("下载失败");
                     }
                 }

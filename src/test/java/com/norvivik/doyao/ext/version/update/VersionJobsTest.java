@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** E6: the version check against the API stand-in, its prompt, the download, the patch and the install. */
@@ -86,6 +88,19 @@ public class VersionJobsTest {
 		String sha1 = sha1(AppTestRunner.SERVER.file("/download/interlinkage-1.5.0.apk"));
 		assertEquals(sha1, FileHashCheckUtils.fileToSHA1(install.getData().getPath()));
 		assertEquals(sha1, VersionPrefs.getInstance().getLastVersionApkSha1());
+	}
+
+	@Test
+	public void patchThatCannotBeAppliedInstallsNothing() {
+		File gone = new File(app.getCacheDir(), "gone.apk"); // the installed apk can't be read: the patch can't apply
+		ReflectionHelpers.setField(ReflectionHelpers.getField(app.getBaseContext(), "mPackageInfo"), "mAppDir", gone.getPath());
+		network(ConnectivityManager.TYPE_WIFI);
+		TextView update = (TextView) check().findViewById(R.id.version_btn_update);
+		update.performClick();
+		AppTests.settle(3000);
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertNull(VersionPrefs.getInstance().getLastVersionApkSha1());
+		assertEquals("下载失败", update.getText().toString());
 	}
 
 	@Test
@@ -137,5 +152,18 @@ public class VersionJobsTest {
 		AppTests.settle(500);
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertEquals("安装包已失效，请重新下载", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void failedForcedDownloadCanBeTriedAgain() throws Exception {
+		Skeleton.component().packageInfo().versionCode = 8;
+		network(ConnectivityManager.TYPE_WIFI);
+		// a folder already holds the download's name, so the apk can't be saved
+		new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "interlinkage-1.5.0.apk/x").mkdirs();
+		TextView update = (TextView) check().findViewById(R.id.version_btn_update);
+		update.performClick();
+		AppTests.settle(1000);
+		assertEquals("下载失败", update.getText().toString());
+		assertTrue(update.isClickable());
 	}
 }
