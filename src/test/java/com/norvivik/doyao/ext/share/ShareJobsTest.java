@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.norvivik.doyao.ext.share.qq.QQShareRespActivity;
 import com.norvivik.doyao.ext.share.weibo.SinaWeiBoShareRespActivity;
+import com.norvivik.doyao.ext.share.wechat.WXShareContent;
+import com.norvivik.doyao.ext.share.wechat.WXShareMgr;
 import com.norvivik.doyao.ext.share.wechat.WXShareRespActivity;
 import com.norvivik.doyao.i.activities.SettingActivity;
 import com.norvivik.doyao.skeleton.Skeleton;
@@ -139,6 +141,25 @@ public class ShareJobsTest {
 		r.listener.onComplete(new JSONObject());
 		r.listener.onCancel();
 		assertEquals(Arrays.asList("success"), results);
+	}
+
+	@Test
+	public void anImagePathGoesToQZoneAndAPictureThatDoesNotDecodeFails() {
+		Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+		ShareContent content = new ShareContent(); // no bundled image, no bytes
+		content.title = "t";
+		content.imgPath = "/sdcard/share.jpg";
+		SocialShare.init(RuntimeEnvironment.getApplication()).show(a, content, ShareResultListener.from(callback), true);
+		assertEquals(Arrays.asList("/sdcard/share.jpg"), qq(a, R.id.qzone).params.getStringArrayList("imageUrl"));
+
+		int sent = WXAPIFactory.sentRequests().size();
+		WXShareMgr.getInstance().shareByWeixin(new WXShareContent("t", "d", "u", 0, null) {
+			public int getShareWay() {
+				return 2; // a picture
+			}
+		}, 0, ShareResultListener.from(callback));
+		assertEquals(sent, WXAPIFactory.sentRequests().size());
+		assertEquals(Arrays.asList("分享图片加载失败"), results);
 	}
 
 	@Test

@@ -176,8 +176,9 @@ public class QQShareRespActivity extends Activity {
         bundle.putString("summary", shareContent.summary);
         bundle.putString("targetUrl", shareContent.targetUrl);
         ArrayList<String> imgList = new ArrayList<>();
-        // With no bitmap, the resource image is cached in the same file as the friends share.
-        if (shareContent.bitmap == null) {
+        // As in the friends share, a resource takes priority over imgPath and its image is cached in
+        // the same file.
+        if (shareContent.imgResource != null && shareContent.imgResource != 0) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), shareContent.imgResource);
             try {
                 File defIconDir = IoUtils.fromPublicPath(this, "shareDefIcon");

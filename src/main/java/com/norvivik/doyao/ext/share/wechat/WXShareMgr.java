@@ -177,6 +177,12 @@ public class WXShareMgr {
      */
     private void sharePicture(int flag, WXShareContent content) {
         Bitmap bmp = BitmapFactory.decodeResource(application.getResources(), content.getPicResource());
+        if (bmp == null) { // no picture to send: the share fails
+            if (shareResultListener != null) {
+                shareResultListener.onFailure("分享图片加载失败");
+            }
+            return;
+        }
         WXImageObject imgObj = new WXImageObject(bmp);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
