@@ -8,6 +8,7 @@ import com.norvivik.doyao.i.activities.ModifyNickNameActivity;
 import com.norvivik.doyao.i.activities.ModifySignatureActivity;
 import com.norvivik.doyao.i.activities.PersonalInfoActivity;
 import com.norvivik.doyao.i.model.Account;
+import com.norvivik.doyao.i.util.AccountCache;
 import com.norvivik.interlinkage.app.AppTestRunner;
 
 import org.junit.Before;
@@ -104,5 +105,15 @@ public class ProfileEditTest {
 		assertTrue(edit.isFinishing());
 		assertEquals("男", shown(R.id.tv_user_sex));
 		assertEquals(1, UserJobs.atServer(account, UserJobs.PWD).getSex());
+	}
+
+	@Test
+	public void genderScreenOpensWithNoAccountCached() {
+		AccountCache.getInstance().resetAccount(); // the cache cleared meanwhile
+		info.get().findViewById(R.id.layout_user_sex).performClick();
+		ModifyGenderActivity edit = UserJobs.next(info.get(), ModifyGenderActivity.class);
+		edit.findViewById(R.id.action_sex_save).performClick();
+		settle(500);
+		assertFalse(edit.isFinishing()); // nothing to save without an account
 	}
 }

@@ -58,7 +58,9 @@ public class ModifyGenderActivity extends com.norvivik.doyao.skeleton.app.BaseAc
         text.setTextColor(Color.RED);
         toolbar.setOnMenuItemClickListener(new GenderMenuClickListener(this));
         account = AccountCache.getInstance().getAccount();
-        sex = account.getSex();
+        if (account != null) {
+            sex = account.getSex();
+        }
         initViews();
     }
 
