@@ -1,9 +1,11 @@
 package com.norvivik.doyao.i;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.norvivik.discount.interlinkage.LkModel;
 import com.norvivik.discount.interlinkage.ui.discount.DiscountThirdActivity;
 import com.norvivik.doyao.i.activities.CollectionActivity;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.norvivik.interlinkage.app.AppTests.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** U12 my collections: the list, opening an item, deleting a row from its swipe action. */
@@ -47,6 +50,12 @@ public class CollectionsTest {
 		settle(1500);
 		Intent product = shadowOf(screen).getNextStartedActivity();
 		assertEquals(DiscountThirdActivity.class.getName(), product.getComponent().getClassName());
+
+		// a row swiped open whose view a scroll then hands to the other row shows that row closed
+		View reused = rows.getView(0, null, list);
+		((SwipeLayout) reused.findViewById(R.id.swipe_layout)).open();
+		rows.getView(1, reused, list);
+		assertFalse(((SwipeLayout) reused.findViewById(R.id.swipe_layout)).isOpen());
 
 		list.getChildAt(0).findViewById(R.id.action_delete).performClick();
 		settle(1500);

@@ -51,7 +51,7 @@ public abstract class ArraySwipeAdapter<T> extends ArrayAdapter<T> implements Sw
     protected void onPostBindView(View view, int position, boolean isOldView) {
         super.onPostBindView(view, position, isOldView);
 
-        if (!isOldView) {
+        if (isOldView) {
             itemManger.updateConvertView(view, position);
         }
     }
