@@ -7,6 +7,7 @@ import android.text.Html;
 import com.norvivik.doyao.common.R;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 public class Units {
     /**
@@ -66,7 +67,7 @@ public class Units {
         }
         // Rounds to cents, then strips zeros: 12.50 gives "12.5". toPlainString keeps 10.00 as
         // "10" instead of "1E+1".
-        return new BigDecimal(String.format("%.2f", price)).stripTrailingZeros().toPlainString();
+        return new BigDecimal(String.format(Locale.US, "%.2f", price)).stripTrailingZeros().toPlainString();
     }
     public static String wrapPriceTwo(@Nullable Double price) {
         if (price == null) {
