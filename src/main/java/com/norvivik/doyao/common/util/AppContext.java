@@ -112,6 +112,7 @@ public class AppContext {
         ActivityManager am = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
 
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) { return null; }
         for (ActivityManager.RunningAppProcessInfo process : processes) {
             if (process.pid == pid) { return process; }
         }

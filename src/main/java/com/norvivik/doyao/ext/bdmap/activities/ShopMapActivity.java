@@ -292,6 +292,9 @@ public class ShopMapActivity extends Activity implements OnGetGeoCoderResultList
     protected void onDestroy() {
         mMapView.onDestroy();
         mSearch.destroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -171,6 +171,7 @@ public class DownLoadBySystem implements Download {
         filetoSHA1(newApkFilePath);
         InstallUtil.startInstallApk(context, installUri);
         context.unregisterReceiver(downBroadCastReceiver);
+        context.getContentResolver().unregisterContentObserver(downloadObserver);
         sendNotification(context, installUri);
       }
     }
