@@ -37,9 +37,9 @@ public class LinkModule implements AccountObserver, LocationObserver {
         return new CityFacadeImpl(this);
     }
 
-    @Override public void onAccountChanged(@Nullable String previousId, @Nullable String currentId,
+    @Override public void onAccountChanged(@Nullable String accountId, @Nullable String sessionId,
             @NonNull FireType type) {
-        LkExt.notifyAccountChanged(previousId, currentId);
+        LkExt.notifyAccountChanged(accountId, sessionId);
     }
 
     /**

@@ -20,8 +20,8 @@ public class LkExt {
         }
     }
 
-    public static void notifyAccountChanged(String previousId, String currentId) {
-        LkModel.model().accountId.set(previousId);
+    public static void notifyAccountChanged(String accountId, String sessionId) {
+        LkModel.model().accountId.set(accountId);
     }
 
     public static void notifyLocationReceived(Geolocation geolocation) {

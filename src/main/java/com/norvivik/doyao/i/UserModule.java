@@ -64,10 +64,10 @@ public class UserModule implements AppLifecycleCallback, AccountObserver {
     }
 
     @Override
-    public void onAccountChanged(@Nullable String oldAccount, @Nullable String newAccount,
+    public void onAccountChanged(@Nullable String accountId, @Nullable String sessionId,
             @NonNull FireType type) {
         // Every change is forwarded, whatever the fire type.
-        UserExt.notifyAccountChanged(oldAccount, newAccount);
+        UserExt.notifyAccountChanged(accountId, sessionId);
     }
 
     public static String baseUrl;

@@ -112,7 +112,7 @@ public class JPushController extends Handler implements TagAliasCallback, Accoun
     }
 
     @Override
-    public void onAccountChanged(@Nullable String accountId, @Nullable String oldAccountId, @NonNull FireType type) {
+    public void onAccountChanged(@Nullable String accountId, @Nullable String sessionId, @NonNull FireType type) {
         Timber.d("onAccountChanged - accountId: %s, type: %s", accountId, type);
         // A missing account maps to "" rather than null, so the message is still handled.
         pendingAlias = accountIdToAlias(accountId);
