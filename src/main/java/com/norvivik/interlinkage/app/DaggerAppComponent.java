@@ -3,32 +3,43 @@ package com.norvivik.interlinkage.app;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
+import com.norvivik.discount.analytics.bdapp.TalkingDataADTrackingModule;
 import com.norvivik.discount.analytics.bdapp.TalkingDataADTrackingModule_ProvidesTalkingDataADTrackerFactory;
+import com.norvivik.discount.analytics.bdapp.TalkingDataAnalyticsModule;
 import com.norvivik.discount.analytics.bdapp.TalkingDataAnalyticsModule_ProvidesTalkingDataTrackerFactory;
+import com.norvivik.discount.interlinkage.LinkModule;
 import com.norvivik.discount.interlinkage.LinkModule_AccountObserverFactory;
 import com.norvivik.discount.interlinkage.LinkModule_GeolocationObserverFactory;
 import com.norvivik.discount.interlinkage.LinkModule_ProvidesCityFacadeFactory;
 import com.norvivik.discount.interlinkage.LinkModule_ProvidesLinkNavigatorFactory;
 import com.norvivik.doyao.common.data.api.ApiRequestInterceptor;
+import com.norvivik.doyao.ext.analytics.bd.AnalyticsModule;
 import com.norvivik.doyao.ext.analytics.bd.AnalyticsModule_ProvidesTrackerFactory;
+import com.norvivik.doyao.ext.bdloc.BaiduLocationModule;
 import com.norvivik.doyao.ext.bdloc.BaiduLocationModule_ProvidesLifecycleCallbackFactory;
 import com.norvivik.doyao.ext.bdloc.BaiduLocationModule_ProvidesLocationRequestFactory;
+import com.norvivik.doyao.ext.bdmap.BaiduMapModule;
 import com.norvivik.doyao.ext.bdmap.BaiduMapModule_AppLifecycleCallbackFactory;
 import com.norvivik.doyao.ext.bdmap.BaiduMapModule_ProvidesBasicMapFactory;
 import com.norvivik.doyao.ext.bdmap.BaiduMapModule_ProvidesMapFacadeFactory;
 import com.norvivik.doyao.ext.jpush.JPushController;
+import com.norvivik.doyao.ext.jpush.JPushModule;
 import com.norvivik.doyao.ext.jpush.JPushModule_AccountObserverFactory;
 import com.norvivik.doyao.ext.jpush.JPushModule_AppLifecycleCallbackFactory;
 import com.norvivik.doyao.ext.jpush.JPushModule_JPushControllerFactory;
 import com.norvivik.doyao.ext.jpush.JPushModule_ProvidesPushFacadeFactory;
+import com.norvivik.doyao.ext.share.NorvivikShareModule;
 import com.norvivik.doyao.ext.share.NorvivikShareModule_ProvidesShareNavigatorFactory;
+import com.norvivik.doyao.ext.version.update.VersionUpdateModule;
 import com.norvivik.doyao.ext.version.update.VersionUpdateModule_AppLifecycleCallbackFactory;
 import com.norvivik.doyao.ext.version.update.VersionUpdateModule_ProvidedVersionFacadeFactory;
+import com.norvivik.doyao.i.UserModule;
 import com.norvivik.doyao.i.UserModule_AccountObserverFactory;
 import com.norvivik.doyao.i.UserModule_ProvidesLifecycleCallbackFactory;
 import com.norvivik.doyao.i.UserModule_ProvidesUserCenterNavigatorFactory;
 import com.norvivik.doyao.i.UserModule_PushObserverFactory;
 import com.norvivik.doyao.skeleton.AppLifecycleCallback;
+import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.doyao.skeleton.Skeleton_Module_AccountObserversFactory;
 import com.norvivik.doyao.skeleton.Skeleton_Module_GeolocationObserverFactory;
 import com.norvivik.doyao.skeleton.Skeleton_Module_LifecycleCallbackFactory;
@@ -43,6 +54,7 @@ import com.norvivik.doyao.skeleton.analytics.TalkingDataADTrackingFacade;
 import com.norvivik.doyao.skeleton.analytics.TalkingDataAnalyticsFacade;
 import com.norvivik.doyao.skeleton.db.CityFacade;
 import com.norvivik.doyao.skeleton.db.SimpleSQLiteHelper;
+import com.norvivik.doyao.skeleton.http.HttpModule;
 import com.norvivik.doyao.skeleton.http.HttpModule_ProvidesOkHttpClientFactory;
 import com.norvivik.doyao.skeleton.link.LinkNavigator;
 import com.norvivik.doyao.skeleton.location.LocationFacade;
@@ -53,10 +65,13 @@ import com.norvivik.doyao.skeleton.push.PushFacade;
 import com.norvivik.doyao.skeleton.push.PushObserver;
 import com.norvivik.doyao.skeleton.share.ShareFacade;
 import com.norvivik.doyao.skeleton.version.VersionFacade;
+import com.norvivik.interlinkage.app.db.DatabaseModule;
 import com.norvivik.interlinkage.app.db.DatabaseModule_ProvidesBasicDataHelperFactory;
+import com.norvivik.interlinkage.app.dispatcher.LocationDispatcherModule;
 import com.norvivik.interlinkage.app.dispatcher.LocationDispatcherModule_DispatcherFactory;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
 
 import java.util.Set;
@@ -159,13 +174,13 @@ public final class DaggerAppComponent implements AppComponent {
    * The assert only runs when assertions are enabled. Without them, a null builder fails inside
    * initialize with a NullPointerException.
    */
-  DaggerAppComponent(DaggerAppComponent$Builder builder) {
+  DaggerAppComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
 
-  public static DaggerAppComponent$Builder builder() {
-    return new DaggerAppComponent$Builder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
@@ -174,7 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
    * builder's modules are read only here, so setting a module on the builder after build() has no
    * effect on this component.
    */
-  private void initialize(final DaggerAppComponent$Builder builder) {
+  private void initialize(final Builder builder) {
     // Not wrapped in DoubleCheck, so every get() calls the module method again.
     this.applicationProvider = Skeleton_Module_ProvidesApplicationFactory.create(builder.skeletonModule);
     // DoubleCheck keeps the first result and returns it on every later get(), locking so that
@@ -365,5 +380,172 @@ public final class DaggerAppComponent implements AppComponent {
   public JPushController jPushController() {
     // Same instance the push facade and JPush account observer use.
     return jPushControllerProvider.get();
+  }
+
+  /**
+   * Collects the module instances the component draws its bindings from. Only the skeleton module is
+   * required; every other module falls back to a default instance.
+   */
+  public static final class Builder {
+    Skeleton.Module skeletonModule;
+    HttpModule httpModule;
+    AppModule appModule;
+    DatabaseModule databaseModule;
+    AnalyticsModule analyticsModule;
+    LinkModule linkModule;
+    BaiduLocationModule baiduLocationModule;
+    BaiduMapModule baiduMapModule;
+    JPushModule jPushModule;
+    NorvivikShareModule norvivikShareModule;
+    UserModule userModule;
+    VersionUpdateModule versionUpdateModule;
+    TalkingDataAnalyticsModule talkingDataAnalyticsModule;
+    TalkingDataADTrackingModule talkingDataADTrackingModule;
+    LocationDispatcherModule locationDispatcherModule;
+
+    Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException if the skeleton module was never set, before any default is
+     * filled in. The defaults are stored in this builder, so a second build() reuses those same
+     * module instances but creates new providers, and therefore new scoped singletons.
+     */
+    public AppComponent build() {
+      if (this.skeletonModule == null) {
+        // The message uses the canonical class name.
+        throw new IllegalStateException(
+            Skeleton.Module.class.getCanonicalName() + " must be set");
+      }
+      if (this.httpModule == null) {
+        this.httpModule = new HttpModule();
+      }
+      if (this.appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (this.databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
+      }
+      if (this.analyticsModule == null) {
+        this.analyticsModule = new AnalyticsModule();
+      }
+      if (this.linkModule == null) {
+        this.linkModule = new LinkModule();
+      }
+      if (this.baiduLocationModule == null) {
+        this.baiduLocationModule = new BaiduLocationModule();
+      }
+      if (this.baiduMapModule == null) {
+        this.baiduMapModule = new BaiduMapModule();
+      }
+      if (this.jPushModule == null) {
+        this.jPushModule = new JPushModule();
+      }
+      if (this.norvivikShareModule == null) {
+        this.norvivikShareModule = new NorvivikShareModule();
+      }
+      if (this.userModule == null) {
+        this.userModule = new UserModule();
+      }
+      if (this.versionUpdateModule == null) {
+        this.versionUpdateModule = new VersionUpdateModule();
+      }
+      if (this.talkingDataAnalyticsModule == null) {
+        this.talkingDataAnalyticsModule = new TalkingDataAnalyticsModule();
+      }
+      if (this.talkingDataADTrackingModule == null) {
+        this.talkingDataADTrackingModule = new TalkingDataADTrackingModule();
+      }
+      if (this.locationDispatcherModule == null) {
+        this.locationDispatcherModule = new LocationDispatcherModule();
+      }
+      // The component reads these fields only while it is being constructed. Later setter calls
+      // affect only components built afterwards.
+      return new DaggerAppComponent(this);
+    }
+
+    public Builder appModule(AppModule appModule) {
+      // Each setter rejects null with a NullPointerException and returns this for chaining.
+      // Calling a setter again replaces the earlier module.
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * Named module(), not skeletonModule(), yet it sets the one module build() cannot default.
+     */
+    public Builder module(Skeleton.Module module) {
+      this.skeletonModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder httpModule(HttpModule httpModule) {
+      this.httpModule = Preconditions.checkNotNull(httpModule);
+      return this;
+    }
+
+    public Builder userModule(UserModule userModule) {
+      this.userModule = Preconditions.checkNotNull(userModule);
+      return this;
+    }
+
+    public Builder linkModule(LinkModule linkModule) {
+      this.linkModule = Preconditions.checkNotNull(linkModule);
+      return this;
+    }
+
+    public Builder analyticsModule(AnalyticsModule analyticsModule) {
+      this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
+      return this;
+    }
+
+    public Builder versionUpdateModule(VersionUpdateModule versionUpdateModule) {
+      this.versionUpdateModule = Preconditions.checkNotNull(versionUpdateModule);
+      return this;
+    }
+
+    public Builder norvivikShareModule(NorvivikShareModule norvivikShareModule) {
+      this.norvivikShareModule = Preconditions.checkNotNull(norvivikShareModule);
+      return this;
+    }
+
+    public Builder databaseModule(DatabaseModule databaseModule) {
+      this.databaseModule = Preconditions.checkNotNull(databaseModule);
+      return this;
+    }
+
+    public Builder baiduMapModule(BaiduMapModule baiduMapModule) {
+      this.baiduMapModule = Preconditions.checkNotNull(baiduMapModule);
+      return this;
+    }
+
+    public Builder baiduLocationModule(
+        BaiduLocationModule baiduLocationModule) {
+      this.baiduLocationModule = Preconditions.checkNotNull(baiduLocationModule);
+      return this;
+    }
+
+    public Builder talkingDataAnalyticsModule(
+        TalkingDataAnalyticsModule talkingDataAnalyticsModule) {
+      this.talkingDataAnalyticsModule = Preconditions.checkNotNull(talkingDataAnalyticsModule);
+      return this;
+    }
+
+    public Builder talkingDataADTrackingModule(
+        TalkingDataADTrackingModule talkingDataADTrackingModule) {
+      this.talkingDataADTrackingModule = Preconditions.checkNotNull(talkingDataADTrackingModule);
+      return this;
+    }
+
+    public Builder jPushModule(JPushModule jPushModule) {
+      this.jPushModule = Preconditions.checkNotNull(jPushModule);
+      return this;
+    }
+
+    public Builder locationDispatcherModule(
+        LocationDispatcherModule locationDispatcherModule) {
+      this.locationDispatcherModule = Preconditions.checkNotNull(locationDispatcherModule);
+      return this;
+    }
   }
 }
