@@ -83,14 +83,13 @@ public class AppPrefs {
         prefs.edit().putString("last_shown_intro_version", introVersion).apply();
     }
 
-    public void updateInitDatValue(String key, String value) {
+    public void updateInitDataValue(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
     public String getInitDataValue(String key) {
         // This default is returned whenever the key has never been written.
-        String value = prefs.getString(key, "1444869789"); //默认初始值
-        return value;
+        return prefs.getString(key, "1444869789"); //默认初始值
     }
 
     public String getAppConfig(String key) {
@@ -100,8 +99,8 @@ public class AppPrefs {
     public static final String TABLE_NAME_BRAND="brandLatestVersion";
     public static final String TABLE_NAME_AREA="areaLatestVersion";
 
-    public void saveShareTitle(String key) {
-        prefs.edit().putString("share_title", key).apply();
+    public void saveShareTitle(String title) {
+        prefs.edit().putString("share_title", title).apply();
     }
 
     /**
@@ -110,22 +109,22 @@ public class AppPrefs {
     public String getShareTitle() {
         return prefs.getString("share_title", "");
     }
-    public void saveShareIcon(String key) {
-        prefs.edit().putString("share_icon", key).apply();
+    public void saveShareIcon(String icon) {
+        prefs.edit().putString("share_icon", icon).apply();
     }
 
     public String getKeyShareIcon() {
         return prefs.getString("share_icon", "");
     }
-    public void saveShareDesc(String key) {
-        prefs.edit().putString("share_desc", key).apply();
+    public void saveShareDesc(String desc) {
+        prefs.edit().putString("share_desc", desc).apply();
     }
 
     public String getKeyShareDesc() {
         return prefs.getString("share_desc", "");
     }
-    public void saveShareUrl(String key) {
-        prefs.edit().putString("share_url", key).apply();
+    public void saveShareUrl(String url) {
+        prefs.edit().putString("share_url", url).apply();
     }
 
     public String getKeyShareUrl() {
