@@ -149,7 +149,6 @@ public class UriLauncherActivity extends Activity {
     public boolean canNavTo(@NonNull AppNavigator.SubIntent subIntent) {
         // Allowed when no login is needed, or when accountId is non-null and equals the
         // sub-intent's account.
-        boolean can = !subIntent.loginNeed || (accountId != null && accountId.equals(subIntent.accountId));
-        return can;
+        return !subIntent.loginNeed || (accountId != null && accountId.equals(subIntent.accountId));
     }
 }

@@ -81,7 +81,7 @@ public class WelcomeActivity extends BaseActivity {
         loadInitialData();
         String version = Skeleton.component().packageInfo().versionName;
         int versionCode = Skeleton.component().packageInfo().versionCode;
-        ImageView imgWelcome = (ImageView) findViewById(R.id.lv_welcome);
+        ImageView imgWelcome = findViewById(R.id.lv_welcome);
         imgWelcome.setBackgroundResource(R.drawable.app__bg_splash);
         AlphaAnimation animation = new AlphaAnimation(0F, 1F);
         // A launch carrying a sub-intent gets a 1 s fade; any other launch gets 3 s.
