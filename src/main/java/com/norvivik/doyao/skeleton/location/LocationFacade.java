@@ -14,7 +14,7 @@ public interface LocationFacade {
      */
     void requestOnce(@Nullable ResultCallback callback);
 
-    void requestPeriodically(Timer period, long preStart, long delay, @Nullable ResultCallback callback);
+    void requestPeriodically(Timer timer, long period, long locationIntervalMillis, @Nullable ResultCallback callback);
     Geolocation lastKnownLocation();
     String readLocationLog() throws Exception;
     void clearLocationLog();
