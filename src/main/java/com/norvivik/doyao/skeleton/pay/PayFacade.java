@@ -16,7 +16,7 @@ public interface PayFacade {
              String idcard, OnPayCallBack onPayCallBack);
 
     interface OnPayCallBack {
-        void onSuccess(PayLog alipManifest);
+        void onSuccess(PayLog payLog);
 
         void onWaiting();
 
