@@ -17,7 +17,7 @@ import unnamed.ActivityLifecycleTracker;
 public class ActivityRegistry implements AppLifecycleCallback {
 
   @Override
-  public void initialize(Application application, boolean debug) {
+  public void initialize(Application application, boolean mainProcess) {
     // Lifecycle callbacks need API 14. On older devices isUiVisible uses the top-activity check
     // instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
@@ -26,7 +26,7 @@ public class ActivityRegistry implements AppLifecycleCallback {
   }
 
   @Override
-  public void shutdown(Application application, boolean debug) {
+  public void shutdown(Application application, boolean mainProcess) {
     finishActivities();
   }
 
