@@ -32,17 +32,17 @@ public class HttpClientFactory {
         builder.writeTimeout(20, TimeUnit.SECONDS);
 
         InputStream crtInput = null;
-        InputStream insecureCrtInput = null;
+        InputStream clientP12Input = null;
         // If either asset cannot be opened, no certificates are set and the builder keeps its
         // default TLS setup.
         try {
             crtInput = context.getAssets().open("nginx.crt");
-            insecureCrtInput = context.getAssets().open("client.p12");
+            clientP12Input = context.getAssets().open("client.p12");
         } catch (IOException e) {
             Timber.e("Get Certificate File Failure");
         }
-        if (crtInput != null && insecureCrtInput != null)
-            httpsDelegate.setCertificates(builder, new InputStream[]{crtInput}, insecureCrtInput, "CLIENT_CERT_PASSWORD");
+        if (crtInput != null && clientP12Input != null)
+            httpsDelegate.setCertificates(builder, new InputStream[]{crtInput}, clientP12Input, "CLIENT_CERT_PASSWORD");
         // Hostname verification is installed in every case, with or without the certificates.
         builder.hostnameVerifier(new HostMatcher(context));
 
