@@ -6,23 +6,21 @@ import javax.crypto.spec.SecretKeySpec;
 public class AESCipherUtil {
     private static String keySeed = "KEY_SEED_PLACEHOLDER";
 
-    public static String encrypt(String seed)throws Exception{
-        final byte[] keyb = keySeed.getBytes();
-        byte[] thedigest = seed.getBytes();
-        byte[] bb = deriveKey(keyb);
-        byte[] rawb = encryptBytes(bb, thedigest);
-        String rst = toHex(rawb);
-        return rst;
+    public static String encrypt(String cleartext)throws Exception{
+        final byte[] seed = keySeed.getBytes();
+        byte[] clear = cleartext.getBytes();
+        byte[] key = deriveKey(seed);
+        byte[] encrypted = encryptBytes(key, clear);
+        return toHex(encrypted);
     }
 
 
     public static String decrypt(String secret) throws Exception {
-        byte[] keyb = keySeed.getBytes();
-        byte[] bb = deriveKey(keyb);
-        byte[] rawb = toByte(secret);
-        byte[] clearb = decryptBytes(bb, rawb);
-        String clear = new String(clearb);
-        return clear;
+        byte[] seed = keySeed.getBytes();
+        byte[] key = deriveKey(seed);
+        byte[] encrypted = toByte(secret);
+        byte[] clear = decryptBytes(key, encrypted);
+        return new String(clear);
     }
 
     private static byte[] deriveKey(byte[] seed) throws Exception {
@@ -30,16 +28,16 @@ public class AESCipherUtil {
         return java.security.MessageDigest.getInstance("SHA-256").digest(seed);
     }
 
-    private static byte[] encryptBytes(byte[] raw, byte[] clear) throws Exception {
-        SecretKeySpec sKeySpec = new SecretKeySpec(raw, "AES");
+    private static byte[] encryptBytes(byte[] key, byte[] clear) throws Exception {
+        SecretKeySpec sKeySpec = new SecretKeySpec(key, "AES");
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.ENCRYPT_MODE, sKeySpec);
         return cipher.doFinal(clear);
     }
 
-    private static byte[] decryptBytes(byte[] raw, byte[] encrypted)
+    private static byte[] decryptBytes(byte[] key, byte[] encrypted)
             throws Exception {
-        SecretKeySpec sKeySpec = new SecretKeySpec(raw, "AES");
+        SecretKeySpec sKeySpec = new SecretKeySpec(key, "AES");
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, sKeySpec);
         return cipher.doFinal(encrypted);
