@@ -27,7 +27,7 @@ public class WaitDialog extends Dialog {
     }
 
     public void show(String message) {
-        TextView text = (TextView) findViewById(R.id.wait_message);
+        TextView text = findViewById(R.id.wait_message);
         if (text != null && message != null) text.setText(message);
         show();
     }

@@ -30,7 +30,7 @@ public class ActivityRequestState {
     public void onLoad(Bundle savedState) {
         Bundle state = savedState != null ? savedState.getBundle(KEY) : null;
         if (state != null) {
-            setRequestState((Intent) state.getParcelable("intent"), state.getBundle("extra"), state.getInt("requestCode"));
+            setRequestState(state.getParcelable("intent"), state.getBundle("extra"), state.getInt("requestCode"));
         }
     }
 }

@@ -69,7 +69,7 @@ public class ImageActions {
      */
     private static Uri output(ActivityRequestState state, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) return null;
-        Uri output = state.intent != null ? (Uri) state.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : null;
+        Uri output = state.intent != null ? state.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : null;
         return output != null ? output : data != null ? data.getData() : null;
     }
 

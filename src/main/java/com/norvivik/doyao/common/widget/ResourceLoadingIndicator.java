@@ -37,8 +37,8 @@ public class ResourceLoadingIndicator {
      */
     public ResourceLoadingIndicator(View view) {
         this.view = view;
-        progressBar = (ContentLoadingProgressBar) this.view.findViewById(android.R.id.progress);
-        textView = (TextView) this.view.findViewById(android.R.id.text1);
+        progressBar = this.view.findViewById(android.R.id.progress);
+        textView = this.view.findViewById(android.R.id.text1);
     }
 
     public ResourceLoadingIndicator(Context context, @StringRes int noMore) {
