@@ -27,9 +27,8 @@ public final class HttpModule_ProvidesOkHttpClientFactory implements Factory<OkH
 
     @Override
     public OkHttpClient get() {
-        OkHttpClient provided = module.provideOkHttpClient(applicationProvider.get());
         // A null from the module fails right here instead of being injected into callers.
-        return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOkHttpClient(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<OkHttpClient> create(HttpModule module, Provider<Application> applicationProvider) {
