@@ -82,13 +82,13 @@ public abstract class SimpleSQLiteHelper extends SQLiteOpenHelper {
 
 
     /**
-     * fieldTag is the text after WHERE, with ? placeholders filled from whereArgs, e.g. "city=?"
+     * whereClause is the text after WHERE, with ? placeholders filled from whereArgs, e.g. "city=?"
      * with {"12"}. Returns 0 both when nothing matches and on failure.
      */
-    public long getTotalCounts(String tableName, String fieldTag, String[] whereArgs) {
+    public long getTotalCounts(String tableName, String whereClause, String[] whereArgs) {
         Cursor cursor = null;
         try {
-            cursor = getReadableDatabase().rawQuery("select count(*) from " + tableName + " where " + fieldTag, whereArgs);
+            cursor = getReadableDatabase().rawQuery("select count(*) from " + tableName + " where " + whereClause, whereArgs);
             if (cursor.moveToNext()) {
                 return cursor.getLong(0);
             }
