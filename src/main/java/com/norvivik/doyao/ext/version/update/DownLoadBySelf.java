@@ -166,7 +166,7 @@ public class DownLoadBySelf implements Download,
 		long a4 = downloadFileInfo.getDownloadedSizeLong();
 		
 		// 超出int范围时按比例缩放进度
-		double a3d = a3 / 2147483647.0;
+		double a3d = a3 / (double) Integer.MAX_VALUE;
 		if (a3d > 1) {
 			a3 = Integer.MAX_VALUE;
 			a4 = (int) (a4 / a3d);
@@ -270,11 +270,11 @@ public class DownLoadBySelf implements Download,
 
 		Notification n;
 
-		if (Build.VERSION.SDK_INT <= 11) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 			n = new Notification();
 			n.icon = R.drawable.ic_launcher;
 			n.tickerText = apk_download_notification_title;
-			n.defaults |= 0xffffffff;
+			n.defaults |= Notification.DEFAULT_ALL;
 
 			try {
 				Class<? extends Notification> clazz = n.getClass();

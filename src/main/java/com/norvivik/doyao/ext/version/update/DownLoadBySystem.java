@@ -189,7 +189,7 @@ public class DownLoadBySystem implements Download {
       String msg = mContext.getText(R.string.v_update__expanded_msg_text).toString();
 
       Notification notification;
-      if (Build.VERSION.SDK_INT <= 11) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
         notification = new Notification();
         notification.icon = R.drawable.ic_launcher;
         notification.tickerText = ticker;
