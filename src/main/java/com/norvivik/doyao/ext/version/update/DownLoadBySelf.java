@@ -110,7 +110,7 @@ public class DownLoadBySelf implements Download,
 	public void onFileDownloadStatusPrepared(DownloadFileInfo downloadFileInfo) {
 		Log.d(TAG, "已准备好");
 
-		SendNotificationDownLoadStatus();
+		sendNotificationDownLoadStatus();
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class DownLoadBySelf implements Download,
 			DownloadFileInfo downloadFileInfo, float downloadSpeed,
 			long remainingTime) {
 		Log.d(TAG, "正在下载");
-		updateDownloadNotificationStutas(downloadFileInfo, downloadSpeed,
+		updateDownloadNotificationStatus(downloadFileInfo, downloadSpeed,
 				remainingTime);
 	}
 
@@ -129,7 +129,7 @@ public class DownLoadBySelf implements Download,
 
 	private Notification notification;
 
-	private void SendNotificationDownLoadStatus() {
+	private void sendNotificationDownLoadStatus() {
 
 		// RemoteViews
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.v_update_notification_download);
@@ -152,28 +152,28 @@ public class DownLoadBySelf implements Download,
         
 	}
 
-	private void updateDownloadNotificationStutas(
+	private void updateDownloadNotificationStatus(
 			DownloadFileInfo downloadFileInfo, float downloadSpeed,
 			long remainingTime) {
 
 		if (downloadCallback != null) {
-			double a1 = downloadFileInfo.getDownloadedSizeLong();
-			double a2 = downloadFileInfo.getFileSizeLong();
-			downloadCallback.onProgress(a1, a2);
+			double downloaded = downloadFileInfo.getDownloadedSizeLong();
+			double total = downloadFileInfo.getFileSizeLong();
+			downloadCallback.onProgress(downloaded, total);
 		}
 		
-		long a3 = downloadFileInfo.getFileSizeLong();
-		long a4 = downloadFileInfo.getDownloadedSizeLong();
+		long max = downloadFileInfo.getFileSizeLong();
+		long progress = downloadFileInfo.getDownloadedSizeLong();
 		
 		// 超出int范围时按比例缩放进度
-		double a3d = a3 / (double) Integer.MAX_VALUE;
-		if (a3d > 1) {
-			a3 = Integer.MAX_VALUE;
-			a4 = (int) (a4 / a3d);
+		double scale = max / (double) Integer.MAX_VALUE;
+		if (scale > 1) {
+			max = Integer.MAX_VALUE;
+			progress = (int) (progress / scale);
 		}
 		
 		 notification.contentView.setProgressBar(R.id.pbProgress,
-		 (int) a3 , (int) a4, false );
+		 (int) max , (int) progress, false );
 		
 		double downloadedSizeM = downloadFileInfo.getDownloadedSizeLong() / 1024f
 				/ 1024f;
@@ -203,25 +203,25 @@ public class DownLoadBySelf implements Download,
 			return;
 
 		if (downFileUri.endsWith(".patch")) {
-			String patch_file_path = Uri.parse(downFileUri).getPath();
+			String patchPath = Uri.parse(downFileUri).getPath();
 
-			String old_file_path = context.getApplicationContext().getPackageCodePath();
+			String oldApkPath = context.getApplicationContext().getPackageCodePath();
 
-			newApkFilePath = patch_file_path.substring(0,
-					patch_file_path.lastIndexOf("/"))
+			newApkFilePath = patchPath.substring(0,
+					patchPath.lastIndexOf("/"))
 					+ File.separator
 					+ context.getPackageName()
 					+ "_new.apk";
-			Timber.d("old_file_path is :" + old_file_path);
-			Timber.d("patch_file_path is :" + patch_file_path);
+			Timber.d("old_file_path is :" + oldApkPath);
+			Timber.d("patch_file_path is :" + patchPath);
 			Timber.d("newApkFilePath is :" + newApkFilePath);
 
-			int i = new BSUtil().applyPatchToOldApk(old_file_path,
-					newApkFilePath, patch_file_path);
-			Timber.d("result i is :" + i);
+			int patchResult = new BSUtil().applyPatchToOldApk(oldApkPath,
+					newApkFilePath, patchPath);
+			Timber.d("result i is :" + patchResult);
 
 			// A failed patch installs nothing and stores no sha1: the callback hears of the failure.
-			Uri uri = i == 0 ? Uri.fromFile(new File(newApkFilePath)) : null;
+			Uri uri = patchResult == 0 ? Uri.fromFile(new File(newApkFilePath)) : null;
 			if (uri != null) {
 				filetoSHA1(newApkFilePath);
 
@@ -257,15 +257,15 @@ public class DownLoadBySelf implements Download,
 		intent.setDataAndType(targetUri,
 				"application/vnd.android.package-archive");
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		PendingIntent alarmSender = PendingIntent.getActivity(context, 0,
+		PendingIntent installIntentPending = PendingIntent.getActivity(context, 0,
 				intent, 0);
 
-		String apk_download_notification_title = context.getText(
+		String ticker = context.getText(
 				R.string.v_update__app_download_notification_title).toString();
 
-		String app_name = context.getText(R.string.v_update__expanded_msg_title).toString();
+		String title = context.getText(R.string.v_update__expanded_msg_title).toString();
 
-		String app_content = context.getText(R.string.v_update__expanded_msg_text)
+		String msg = context.getText(R.string.v_update__expanded_msg_text)
 				.toString();
 
 		Notification n;
@@ -273,7 +273,7 @@ public class DownLoadBySelf implements Download,
 		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 			n = new Notification();
 			n.icon = R.drawable.ic_launcher;
-			n.tickerText = apk_download_notification_title;
+			n.tickerText = ticker;
 			n.defaults |= Notification.DEFAULT_ALL;
 
 			try {
@@ -282,7 +282,7 @@ public class DownLoadBySelf implements Download,
 						.getMethod("setLatestEventInfo", Context.class,
 								CharSequence.class, CharSequence.class,
 								PendingIntent.class);
-				method.invoke(n, context, app_name, app_content, alarmSender);
+				method.invoke(n, context, title, msg, installIntentPending);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -290,10 +290,10 @@ public class DownLoadBySelf implements Download,
 			
 			Notification.Builder builder;
 			builder = new Notification.Builder(context)
-				.setContentTitle(app_name)
-				.setContentText(app_content)
-				.setTicker(apk_download_notification_title)
-				.setContentIntent(alarmSender)
+				.setContentTitle(title)
+				.setContentText(msg)
+				.setTicker(ticker)
+				.setContentIntent(installIntentPending)
 				.setSmallIcon(R.drawable.ic_launcher)
 				.setWhen(System.currentTimeMillis());
 
@@ -308,18 +308,18 @@ public class DownLoadBySelf implements Download,
 	/**
 	 * 在后台线程计算文件的sha1,并交给handler保存
 	 * 
-	 * @param fileUrl
+	 * @param filePath
 	 */
-	private void filetoSHA1(final String fileUrl) {
-		Timber.d("filetoSHA1<<start file to sha1<<the file path:"+fileUrl);
-		File newApkFile = new File(fileUrl);
+	private void filetoSHA1(final String filePath) {
+		Timber.d("filetoSHA1<<start file to sha1<<the file path:"+filePath);
+		File newApkFile = new File(filePath);
 		if (newApkFile.exists()) {
 			new Thread(new Runnable() {
 
 				@Override
 				public void run() {
 					final String fileSHA1 = FileHashCheckUtils
-							.fileToSHA1(fileUrl);
+							.fileToSHA1(filePath);
 					Timber.d("fileToSHA1<<new thread<<run<<FILE_SHA1:"
 							+ fileSHA1);
 					if (!TextUtils.isEmpty(fileSHA1)) {

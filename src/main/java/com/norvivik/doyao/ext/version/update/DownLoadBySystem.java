@@ -69,9 +69,9 @@ public class DownLoadBySystem implements Download {
         if (null != msg) {
           switch (msg.what) {
             case 0:
-              String file_sha1 = msg.getData().getString(FILE_SHA1);
-              if (!TextUtils.isEmpty(file_sha1)) {
-                VersionPrefs.getInstance().updateLastVersionApk(newApkFilePath, file_sha1);
+              String fileSha1 = msg.getData().getString(FILE_SHA1);
+              if (!TextUtils.isEmpty(fileSha1)) {
+                VersionPrefs.getInstance().updateLastVersionApk(newApkFilePath, fileSha1);
               }
               break;
             default:
@@ -107,8 +107,8 @@ public class DownLoadBySystem implements Download {
         String action = intent.getAction();
         if (action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
           Cursor cursor = null;
-          long longExtra = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-          if (longExtra == downId) {
+          long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+          if (completedId == downId) {
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downId);
             cursor = downloadManager.query(query);
@@ -140,21 +140,21 @@ public class DownLoadBySystem implements Download {
   final void handleDownloadFinished(String downPath) {
     if (downPath != null) {
       if (downPath.endsWith(".patch")) {
-        Uri patch_file_path = Uri.parse(downPath);
-        String f_p = patch_file_path.getPath();
-        String old_file_path = this.context.getApplicationContext().getPackageCodePath();
-        newApkFilePath = f_p.substring(0, f_p.lastIndexOf("/"))
+        Uri patchUri = Uri.parse(downPath);
+        String patchPath = patchUri.getPath();
+        String oldApkPath = this.context.getApplicationContext().getPackageCodePath();
+        newApkFilePath = patchPath.substring(0, patchPath.lastIndexOf("/"))
             + File.separator
             + this.context.getPackageName()
             + "_new.apk";
-        Timber.d("old_file_path is :" + old_file_path);
-        Timber.d("patch_file_path is :" + f_p);
+        Timber.d("old_file_path is :" + oldApkPath);
+        Timber.d("patch_file_path is :" + patchPath);
         Timber.d("newApkFilePath is :" + newApkFilePath);
         BSUtil bsUtil = new BSUtil();
-        int i = bsUtil.applyPatchToOldApk(old_file_path, newApkFilePath, f_p);
-        Timber.d("result i is :" + i);
+        int patchResult = bsUtil.applyPatchToOldApk(oldApkPath, newApkFilePath, patchPath);
+        Timber.d("result i is :" + patchResult);
         // A failed patch installs nothing and stores no sha1: the callback hears of the failure.
-        Uri installUri = i == 0 ? Uri.fromFile(new File(newApkFilePath)) : null;
+        Uri installUri = patchResult == 0 ? Uri.fromFile(new File(newApkFilePath)) : null;
         if (installUri != null) {
           filetoSHA1(newApkFilePath);
           InstallUtil.startInstallApk(context, installUri);
@@ -195,19 +195,19 @@ public class DownLoadBySystem implements Download {
         notification.tickerText = ticker;
         notification.defaults |= Notification.DEFAULT_ALL;
         try {
-          Class<?> localClass = notification.getClass();
-          Class<?>[] arrayOfClass = new Class[4];
-          arrayOfClass[0] = Context.class;
-          arrayOfClass[1] = CharSequence.class;
-          arrayOfClass[2] = CharSequence.class;
-          arrayOfClass[3] = PendingIntent.class;
-          Method method = localClass.getMethod("setLatestEventInfo", arrayOfClass);
-          Object[] arrayOfObject = new Object[4];
-          arrayOfObject[0] = mContext;
-          arrayOfObject[1] = title;
-          arrayOfObject[2] = msg;
-          arrayOfObject[3] = installIntentPending;
-          method.invoke(notification, arrayOfObject);
+          Class<?> notificationClass = notification.getClass();
+          Class<?>[] parameterTypes = new Class[4];
+          parameterTypes[0] = Context.class;
+          parameterTypes[1] = CharSequence.class;
+          parameterTypes[2] = CharSequence.class;
+          parameterTypes[3] = PendingIntent.class;
+          Method method = notificationClass.getMethod("setLatestEventInfo", parameterTypes);
+          Object[] args = new Object[4];
+          args[0] = mContext;
+          args[1] = title;
+          args[2] = msg;
+          args[3] = installIntentPending;
+          method.invoke(notification, args);
         } catch (Exception e) {
           e.printStackTrace();
         }
