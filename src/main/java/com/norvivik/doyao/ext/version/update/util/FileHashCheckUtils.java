@@ -25,17 +25,17 @@ public class FileHashCheckUtils {
         // read; the exception is dropped.
         InputStream inputStream = null;
         String result = null;
-        int nameLen = 0;
+        int readLen = 0;
 
         try {
             inputStream = new FileInputStream(filePath);
             byte[] buffer = new byte[1024];
             MessageDigest msgDig = MessageDigest.getInstance("MD5");
             // 当读取到文件末尾，返回-1.
-            while (nameLen != -1) {
-                nameLen = inputStream.read(buffer);
-                if (nameLen > 0) {
-                    msgDig.update(buffer, 0, nameLen);
+            while (readLen != -1) {
+                readLen = inputStream.read(buffer);
+                if (readLen > 0) {
+                    msgDig.update(buffer, 0, readLen);
                 }
             }
             result = convertHashToString(msgDig.digest());
@@ -61,17 +61,17 @@ public class FileHashCheckUtils {
         // Same steps as fileToMD5 with SHA-1: 40 hex characters, or null on any error.
         InputStream inputStream = null;
         String result = null;
-        int nameLen = 0;
+        int readLen = 0;
 
         try {
             inputStream = new FileInputStream(filePath);
             byte[] buffer = new byte[1024];
             MessageDigest msgDig = MessageDigest.getInstance("SHA-1");
             // 当读取到文件末尾，返回-1.
-            while (nameLen != -1) {
-                nameLen = inputStream.read(buffer);
-                if (nameLen > 0) {
-                    msgDig.update(buffer, 0, nameLen);
+            while (readLen != -1) {
+                readLen = inputStream.read(buffer);
+                if (readLen > 0) {
+                    msgDig.update(buffer, 0, readLen);
                 }
             }
             result = convertHashToString(msgDig.digest());
@@ -93,19 +93,19 @@ public class FileHashCheckUtils {
      * @param hash Hash值
      */
     private static String convertHashToString(byte[] hash) {
-        int j;
+        int value;
         StringBuffer stringBuffer = new StringBuffer();
 
         for (byte aHash : hash) {
             // Masking turns the signed byte into 0..255, and values under 16 get a leading zero,
             // e.g. -1 gives "ff", 10 gives "0a".
-            j = aHash & 0xff;
+            value = aHash & 0xff;
 
-            if (j < 16) {
+            if (value < 16) {
                 stringBuffer.append("0");
             }
 
-            stringBuffer.append(Integer.toHexString(j));
+            stringBuffer.append(Integer.toHexString(value));
         }
 
         // An empty hash gives "0"; VersionUtil treats an SHA-1 of "0" as not downloaded.

@@ -74,8 +74,8 @@ public class UpdateVersionDialog extends Dialog {
      * true blocks taps on the update button and shows the grey background; false makes it
      * clickable again with the red background.
      */
-    public void setUpdatingState(boolean enable) {
-        if (enable) {
+    public void setUpdatingState(boolean updating) {
+        if (updating) {
             update.setClickable(false);
             update.setBackgroundResource(R.drawable.common__btn_grey_normal);
         } else {
