@@ -42,15 +42,15 @@ public class NorvivikShareNavigator implements ShareFacade {
                           ResultCallback callback,
                           boolean isShowCancel){
 
-        ShareContent shareContent1 = initShareContent(activity, shareTitle, shareContent, targetUrl);
+        ShareContent content = initShareContent(activity, shareTitle, shareContent, targetUrl);
 
         // Only http and https icons are fetched; null or any other value goes to the default icon.
         if((shareIcon!=null) && (shareIcon.startsWith("http://") || shareIcon.startsWith("https://"))){
             //自定义外部链接
-            setShareImageFromURL(activity,shareIcon,shareContent1,callback,isShowCancel);
+            setShareImageFromURL(activity,shareIcon,content,callback,isShowCancel);
         }else{
             //默认
-            setShareImageDef(activity, shareIcon, shareContent1, callback, isShowCancel);
+            setShareImageDef(activity, shareIcon, content, callback, isShowCancel);
         }
 
     }
@@ -64,14 +64,14 @@ public class NorvivikShareNavigator implements ShareFacade {
                           ResultCallback callback){
 
         // Same as the isShowCancel overload, with the cancel button always shown.
-        ShareContent shareContent1 = initShareContent(activity, shareTitle, shareContent, targetUrl);
+        ShareContent content = initShareContent(activity, shareTitle, shareContent, targetUrl);
 
         if((shareIcon!=null) && (shareIcon.startsWith("http://") || shareIcon.startsWith("https://"))){
             //自定义外部链接
-            setShareImageFromURL(activity,shareIcon,shareContent1,callback,true);
+            setShareImageFromURL(activity,shareIcon,content,callback,true);
         }else{
             //默认
-            setShareImageDef(activity, shareIcon, shareContent1, callback, true);
+            setShareImageDef(activity, shareIcon, content, callback, true);
         }
 
     }
@@ -85,15 +85,15 @@ public class NorvivikShareNavigator implements ShareFacade {
                           ResultCallback callback,
                           boolean isShowCancel,
                           boolean isSendOrder){
-        ShareContent shareContent1 = initShareContent(activity, shareTitle, shareContent, targetUrl);
+        ShareContent content = initShareContent(activity, shareTitle, shareContent, targetUrl);
 
         // Same icon rule, but the panel opens through showSendOrder with isSendOrder passed on.
         if((shareIcon!=null) && (shareIcon.startsWith("http://") || shareIcon.startsWith("https://"))){
             //自定义外部链接
-            setShareSendImageFromURL(activity,shareIcon,shareContent1,callback,isShowCancel,isSendOrder);
+            setShareSendImageFromURL(activity,shareIcon,content,callback,isShowCancel,isSendOrder);
         }else{
             //默认
-            setShareSendImageDef(activity, shareIcon, shareContent1, callback, isShowCancel,isSendOrder);
+            setShareSendImageDef(activity, shareIcon, content, callback, isShowCancel,isSendOrder);
         }
     }
 
@@ -101,22 +101,22 @@ public class NorvivikShareNavigator implements ShareFacade {
                                          String shareTitle,
                                          String shareContent,
                                          String targetUrl) {
-        ShareContent shareContent1 = new ShareContent();
-        shareContent1.title = shareTitle;
-        shareContent1.summary = shareContent;
+        ShareContent content = new ShareContent();
+        content.title = shareTitle;
+        content.summary = shareContent;
 
         // Null or empty targetUrl falls back to config_share_app_url; any other value is used as
         // given.
         if(targetUrl!=null && !TextUtils.equals(targetUrl,"")){
-            shareContent1.targetUrl = targetUrl;
+            content.targetUrl = targetUrl;
         }else{
-            shareContent1.targetUrl = activity.getString(R.string.config_share_app_url);
+            content.targetUrl = activity.getString(R.string.config_share_app_url);
         }
-        return shareContent1;
+        return content;
     }
 
     final void setShareImageDef(final Activity activity,
-                                final String finalShareIcon,
+                                final String shareIcon,
                                 final ShareContent content,
                                 final ResultCallback callback,
                                 boolean isShowCancel) {
@@ -130,7 +130,7 @@ public class NorvivikShareNavigator implements ShareFacade {
     }
 
     final void setShareSendImageDef(final Activity activity,
-                                    final String finalShareIcon,
+                                    final String shareIcon,
                                     final ShareContent content,
                                     final ResultCallback callback,
                                     boolean isShowCancel,
@@ -225,9 +225,9 @@ public class NorvivikShareNavigator implements ShareFacade {
     }
 
     @Override
-    public Intent actionShare(Context context, String content, String title, String actionUrl, String targetUrl, String imgUrl){
+    public Intent actionShare(Context context, String title, String tips, String shareTitle, String shareContent, String shareIcon){
         // Only null is replaced by the default icon URL; an empty string is passed through
         // unchanged.
-        return SocialShare.init(Skeleton.app()).actionShareActivity(context, content, title, actionUrl, targetUrl, imgUrl == null ? SHARE_DEF_ICON_URL : imgUrl);
+        return SocialShare.init(Skeleton.app()).actionShareActivity(context, title, tips, shareTitle, shareContent, shareIcon == null ? SHARE_DEF_ICON_URL : shareIcon);
     }
 }

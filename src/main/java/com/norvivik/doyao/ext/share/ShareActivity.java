@@ -31,14 +31,14 @@ public class  ShareActivity extends BaseActivity implements View.OnClickListener
     static String EXTRA_TITLE = "extra_title";
     static String EXTRA_TIPS = "extra_tips";
 
-    public static Intent actionView(Context context,String extra_title,String extra_tips,
+    public static Intent actionView(Context context,String title,String tips,
                                     String shareTitle,String shareContent,String shareIcon){
         return new Intent(context, ShareActivity.class)
                 .putExtra(EXTRA_SHARE_TITLE,shareTitle)
                 .putExtra(EXTRA_SHARE_CONTENT,shareContent)
                 .putExtra(EXTRA_SHARE_ICON,shareIcon)
-                .putExtra(EXTRA_TIPS,extra_tips)
-                .putExtra(EXTRA_TITLE,extra_title);
+                .putExtra(EXTRA_TIPS,tips)
+                .putExtra(EXTRA_TITLE,title);
     }
 
     final ShareFacade.ResultCallback callback = new ShareFacade.ResultCallback() {

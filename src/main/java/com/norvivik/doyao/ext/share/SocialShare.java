@@ -51,7 +51,7 @@ public class SocialShare {
         shareChannelPopupWindow.showAtLocation(from.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
-    protected Intent actionShareActivity(Context context, String title, String summary, String targetUrl, String imgPath, String imgUrl) {
-        return ShareActivity.actionView(context, title, summary, targetUrl, imgPath, imgUrl);
+    protected Intent actionShareActivity(Context context, String title, String tips, String shareTitle, String shareContent, String shareIcon) {
+        return ShareActivity.actionView(context, title, tips, shareTitle, shareContent, shareIcon);
     }
 }

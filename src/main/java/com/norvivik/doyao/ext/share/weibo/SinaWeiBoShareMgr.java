@@ -107,13 +107,13 @@ public class SinaWeiBoShareMgr {
      * summary immediately followed by targetUrl with no separator. A non-empty byte image takes
      * precedence over imgResource.
      */
-    public void share(final Activity activity, final ShareContent content, final ShareResultListener shareinterFace) {
+    public void share(final Activity activity, final ShareContent content, final ShareResultListener shareResultListener) {
         if (null == weiBoShareAPI) {
             Timber.e("SocialShare Not initialized");
         } else {
             // Stored before sending so SinaWeiBoShareRespActivity can pick it up; it replaces the
             // listener of any earlier share.
-            this.shareResultListener = shareinterFace;
+            this.shareResultListener = shareResultListener;
 
             //微博分享文字和图片
             WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
