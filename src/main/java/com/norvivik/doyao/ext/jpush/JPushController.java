@@ -56,7 +56,7 @@ public class JPushController extends Handler implements TagAliasCallback, Accoun
      * Pairs of JPush notification id and parsed payload. Every access synchronizes on the list,
      * because receiver callbacks and clearNotifications can run from different places.
      */
-    private final List<Pair<Integer, NotificationPayload>> notifications = new ArrayList<>(5);
+    private final List<Pair<Integer, NotificationPayload>> notifications = new ArrayList<>(MAX_NOTIFICATIONS);
     private final Application app;
     private final String aliasPrefix;
     private String pendingAlias;
