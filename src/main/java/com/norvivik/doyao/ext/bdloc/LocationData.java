@@ -11,11 +11,11 @@ public class LocationData extends Location {
 
     private final String coorType;
 
-    private LocationData(BDLocation l, String coorType) {
-        super(l.getLatitude(), l.getLongitude(), System.currentTimeMillis(), l.getProvince(), l.getCity(),
-                l.getDistrict(), (l.getStreet() == null ? "" : l.getStreet())
-                        + (l.getStreetNumber() == null ? "" : l.getStreetNumber()),
-                l.getAddrStr(), l.getLocationDescribe());
+    private LocationData(BDLocation location, String coorType) {
+        super(location.getLatitude(), location.getLongitude(), System.currentTimeMillis(), location.getProvince(), location.getCity(),
+                location.getDistrict(), (location.getStreet() == null ? "" : location.getStreet())
+                        + (location.getStreetNumber() == null ? "" : location.getStreetNumber()),
+                location.getAddrStr(), location.getLocationDescribe());
         this.coorType = coorType;
     }
 

@@ -24,9 +24,9 @@ final class LocationUtil {
     private LocationUtil() {
     }
 
-    static void saveLocation(Context context, LocationData l) {
+    static void saveLocation(Context context, LocationData location) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(context.getFilesDir(), SAVED)))) {
-            out.writeObject(l);
+            out.writeObject(location);
         } catch (Exception e) {
             Timber.w(e, "saveLocation");
         }
@@ -51,10 +51,10 @@ final class LocationUtil {
     /**
      * Appends one line per result; a null location is logged as a failure.
      */
-    static synchronized void addLocationLog(Context context, LocationData l) {
+    static synchronized void addLocationLog(Context context, LocationData location) {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         try (FileWriter w = new FileWriter(new File(context.getFilesDir(), LOG), true)) {
-            w.write(time + " " + (l == null ? "定位失败" : l.toString()) + "\n");
+            w.write(time + " " + (location == null ? "定位失败" : location.toString()) + "\n");
         } catch (Exception e) {
             Timber.w(e, "addLocationLog");
         }

@@ -44,10 +44,10 @@ public class UpdateLocationUtil implements LocationFacade {
      */
     long lastUpdateLocationTime = System.currentTimeMillis();//上次更新了 location数据的时间
 
-    private UpdateLocationUtil(Context ct) {
+    private UpdateLocationUtil(Context context) {
         // Holds only the application context, so the static instance does not keep an Activity
         // alive.
-        this.mContext = ct.getApplicationContext();
+        this.mContext = context.getApplicationContext();
     }
 
     public static UpdateLocationUtil getInstance(Context context) {
@@ -152,11 +152,11 @@ public class UpdateLocationUtil implements LocationFacade {
     }
 
     //手动 载入缓存 的Location
-    public void loadLocation(LocationData l) {
+    public void loadLocation(LocationData location) {
         // A null value is ignored, and neither the cache nor the listeners change.
-        if (l != null) {
-            lastLocation = l;
-            Skeleton.component(Dispatcher.class).locationDispatcher().onLocationReceived(l);
+        if (location != null) {
+            lastLocation = location;
+            Skeleton.component(Dispatcher.class).locationDispatcher().onLocationReceived(location);
         }
     }
 
@@ -165,18 +165,18 @@ public class UpdateLocationUtil implements LocationFacade {
      * 缓存到本地;
      * 并且  location 对象等待 dispatch到  外部 注册监听
      */
-    final void handleLocationResult(LocationData l) {
+    final void handleLocationResult(LocationData location) {
         // Called before the null check, so failed results reach the log call too.
-        LocationUtil.addLocationLog(mContext, l); // 输出log
+        LocationUtil.addLocationLog(mContext, location); // 输出log
 
-        if (l != null) {
-            LocationUtil.saveLocation(mContext, l);
-            lastLocation = l;
+        if (location != null) {
+            LocationUtil.saveLocation(mContext, location);
+            lastLocation = location;
             lastUpdateLocationTime = System.currentTimeMillis();
         }
 
-        if (l != null) {
-            Skeleton.component(Dispatcher.class).locationDispatcher().onLocationReceived(l);
+        if (location != null) {
+            Skeleton.component(Dispatcher.class).locationDispatcher().onLocationReceived(location);
         } else {
             Skeleton.component(Dispatcher.class).locationDispatcher().onLocationRequestFailed();
         }
@@ -190,7 +190,7 @@ public class UpdateLocationUtil implements LocationFacade {
             it.remove();
             if (!set.contains(callback)) {
                 set.add(callback);
-                callback.onReceiveLocation(l);
+                callback.onReceiveLocation(location);
             }
         }
 
