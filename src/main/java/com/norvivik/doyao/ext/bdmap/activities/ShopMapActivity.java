@@ -179,7 +179,7 @@ public class ShopMapActivity extends Activity implements OnGetGeoCoderResultList
             BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory
                     .fromResource(R.drawable.bdmap__blue_dot);
             MyLocationConfiguration config = new MyLocationConfiguration(
-                    com.baidu.mapapi.map.MyLocationConfiguration.LocationMode.NORMAL, false, mCurrentMarker);
+                    MyLocationConfiguration.LocationMode.NORMAL, false, mCurrentMarker);
             mBaiduMap.setMyLocationConfigeration(config);
             // myLocation is non-null whenever this listener exists, because it is registered only
             // inside this branch.

@@ -20,8 +20,7 @@ public class QQShareUiListener implements IUiListener {
     @Override
     public void onComplete(Object response) {
         // A response that is neither a JSONObject nor null throws ClassCastException here.
-        JSONObject jsonResponse = (JSONObject) response;
-        doComplete(jsonResponse);
+        doComplete((JSONObject) response);
         if (shareResultListener != null) {
             shareResultListener.onSuccess();
         }

@@ -64,7 +64,7 @@ public class VersionUpdateHelper {
                         }.getType());
                         if (data.resultOk()) {
                             VersionMessage versionMessage = data.data;
-                            saveVersionPrefisAndCallBack(versionMessage, versionCode);
+                            saveVersionPrefsAndCallBack(versionMessage, versionCode);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -98,7 +98,7 @@ public class VersionUpdateHelper {
         });
     }
 
-    final void saveVersionPrefisAndCallBack(VersionMessage versionMessage, int versionCode) {
+    final void saveVersionPrefsAndCallBack(VersionMessage versionMessage, int versionCode) {
         if (versionMessage.versionNum > versionCode) {
             if (checkVersionCallback != null) {
                 checkVersionCallback.onSuccess(true);

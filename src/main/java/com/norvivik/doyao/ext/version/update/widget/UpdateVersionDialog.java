@@ -40,7 +40,7 @@ public class UpdateVersionDialog extends Dialog {
 
     public void setCancelEvent(
         String text,
-        final android.view.View.OnClickListener listener
+        final View.OnClickListener listener
     ) {
         cancel.setText(text);
         cancel.setOnClickListener(listener);
@@ -48,7 +48,7 @@ public class UpdateVersionDialog extends Dialog {
 
     public void setUpdateEvent(
         String text,
-        final android.view.View.OnClickListener listener
+        final View.OnClickListener listener
     ) {
         update.setText(text);
         update.setOnClickListener(listener);
