@@ -40,7 +40,7 @@ public class UpdateVersionDialog extends Dialog {
 
     public void setCancelEvent(
         String text,
-        final android.view.View.OnClickListener listener
+        final View.OnClickListener listener
     ) {
         cancel.setText(text);
         cancel.setOnClickListener(listener);
@@ -48,7 +48,7 @@ public class UpdateVersionDialog extends Dialog {
 
     public void setUpdateEvent(
         String text,
-        final android.view.View.OnClickListener listener
+        final View.OnClickListener listener
     ) {
         update.setText(text);
         update.setOnClickListener(listener);
@@ -74,8 +74,8 @@ public class UpdateVersionDialog extends Dialog {
      * true blocks taps on the update button and shows the grey background; false makes it
      * clickable again with the red background.
      */
-    public void setUpdatingState(boolean enable) {
-        if (enable) {
+    public void setUpdatingState(boolean updating) {
+        if (updating) {
             update.setClickable(false);
             update.setBackgroundResource(R.drawable.common__btn_grey_normal);
         } else {
