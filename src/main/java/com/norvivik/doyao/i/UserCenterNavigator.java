@@ -15,7 +15,7 @@ import com.norvivik.doyao.i.util.AccountCache;
 
 /**
  * Login and account hooks for the shared skeleton. Each login prompt first calls resetAccount on
- * the cached account, then opens LoginActivity, always with 99.
+ * the cached account, then opens LoginActivity, always with LAUNCH_FOR_LOGIN.
  */
 public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.UserCenterNavigator {
   /**
@@ -26,22 +26,22 @@ public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.
 
   @Override public void promptLogin(Context context) {
     AccountCache.getInstance().resetAccount();
-    context.startActivity(LoginActivity.actionLaunch(context,99));
+    context.startActivity(LoginActivity.actionLaunch(context,LoginActivity.LAUNCH_FOR_LOGIN));
   }
 
   @Override public void promptLoginForCouponCenter(Context context, String couponId) {
     AccountCache.getInstance().resetAccount();
-    context.startActivity(LoginActivity.actionLaunch(context,99,couponId));
+    context.startActivity(LoginActivity.actionLaunch(context,LoginActivity.LAUNCH_FOR_LOGIN,couponId));
   }
 
   @Override public void promptLoginForMsg(Context context) {
     AccountCache.getInstance().resetAccount();
-    context.startActivity(LoginActivity.actionLaunchForMsg(context,99));
+    context.startActivity(LoginActivity.actionLaunchForMsg(context,LoginActivity.LAUNCH_FOR_LOGIN));
   }
 
   @Override public void promptLoginForResult(Activity activity) {
     AccountCache.getInstance().resetAccount();
-    activity.startActivityForResult(LoginActivity.actionLaunch(activity,99),REQUEST_CODE);
+    activity.startActivityForResult(LoginActivity.actionLaunch(activity,LoginActivity.LAUNCH_FOR_LOGIN),REQUEST_CODE);
   }
 
   /**
@@ -50,7 +50,7 @@ public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.
    */
   @Override public void promptLoginForResult(final Activity activity, final int requestCode) {
     AccountCache.getInstance().resetAccount();
-    activity.startActivityForResult(LoginActivity.actionLaunch(activity,99),requestCode);
+    activity.startActivityForResult(LoginActivity.actionLaunch(activity,LoginActivity.LAUNCH_FOR_LOGIN),requestCode);
   }
 
   @Override public int getRequestCode() {

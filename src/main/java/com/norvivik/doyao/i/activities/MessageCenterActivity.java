@@ -44,7 +44,7 @@ public class MessageCenterActivity extends ContainerActivity<Fragment> {
 
         if (!Skeleton.component().userCenterNavigator().hasIsLogin())
         {
-            startActivityForResult(LoginActivity.actionLaunch(this,99), 1009);
+            startActivityForResult(LoginActivity.actionLaunch(this,LoginActivity.LAUNCH_FOR_LOGIN), 1009);
         }else {
             if(null != htmlUrl && !"".equals(htmlUrl) && null != htmlTitle && !"".equals(htmlTitle)){
                 startActivity(MessageDetailActivity.actionView(this, htmlTitle, htmlUrl));

@@ -400,7 +400,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     //注册结束后的跳转界面
     private void finishRegister() {
-        if (launchType == 99) {
+        if (launchType == LoginActivity.LAUNCH_FOR_LOGIN) {
             finish();
         } else {
             finish();
