@@ -77,10 +77,10 @@ public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.
   /**
    * This and the other update methods do nothing when no account is cached.
    */
-  @Override public void updateHasShareByDiscount(boolean hasShareByTime) {
+  @Override public void updateHasShareByDiscount(boolean hasShareByDiscount) {
     Account account = AccountCache.getInstance().getAccount();
     if(account !=null){
-      account.setHasShareByDiscount(hasShareByTime);
+      account.setHasShareByDiscount(hasShareByDiscount);
     }
   }
 
@@ -141,12 +141,12 @@ public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.
     context.startActivity(MessageCenterActivity.actionView(context,isLogin));
   }
 
-  @Override public void gotoMessageCenterForMsg(Context context,boolean isLogin, String htmlUrl, String htmlTitle) {
-    context.startActivity(MessageCenterActivity.actionMsg(context,isLogin,htmlUrl,htmlTitle));
+  @Override public void gotoMessageCenterForMsg(Context context,boolean isLogin, String htmlTitle, String htmlUrl) {
+    context.startActivity(MessageCenterActivity.actionMsg(context,isLogin,htmlTitle,htmlUrl));
   }
 
-  @Override public void gotoMessageDetail(Context context, String h5Url, String title) {
-    context.startActivity(MessageDetailActivity.actionView(context, h5Url, title));
+  @Override public void gotoMessageDetail(Context context, String title, String h5Url) {
+    context.startActivity(MessageDetailActivity.actionView(context, title, h5Url));
   }
 
   @Override public void gotoMyCouponForMsg(Context context, boolean isUseDetail) {
