@@ -107,8 +107,8 @@ public class UserModel {
   public Account userLogin(String phoneNumber, String password) throws ApiException {
     return getUserApi(this).userLogin(phoneNumber, password).data;
   }
-  public Account register(String loginId, String password,String mobile) throws ApiException {
-    return getUserApi(this).register(loginId, password,mobile).data;
+  public Account register(String verifyCode, String mobile,String password) throws ApiException {
+    return getUserApi(this).register(verifyCode, mobile,password).data;
   }
 
 
@@ -116,30 +116,30 @@ public class UserModel {
     return new UserCollectionPageCallable(this, 1, pageNum);
   }
 
-  public ApiResponse sign(String accountID, String token) throws ApiException {
-    return getUserApi(this).sign(accountID, token);
+  public ApiResponse sign(String dyId, String type) throws ApiException {
+    return getUserApi(this).sign(dyId, type);
   }
 
-  public ApiResponseWithMessage pwdModif(String phone, int version, String verifyCode,String tagId,String newPwd)
+  public ApiResponseWithMessage pwdModif(String accessToken, int id, String type,String newPwd,String oldPwd)
       throws ApiException {
-    return getUserApi(this).pwdModif(phone,version,verifyCode,tagId,newPwd);
+    return getUserApi(this).pwdModif(accessToken,id,type,newPwd,oldPwd);
   }
 
-  public ApiResponseWithMessage modifyPwd(String accountID, String oldPwd, String newPwd) throws ApiException {
-    return getUserApi(this).modifyPwd(accountID, oldPwd, newPwd);
+  public ApiResponseWithMessage modifyPwd(String phone, String pwd, String confirmPwd) throws ApiException {
+    return getUserApi(this).modifyPwd(phone, pwd, confirmPwd);
   }
 
-  public ApiResponseWithMessage checkMobileCode(String phone,String code,String findPwd,String regist)throws ApiException {
-    return getUserApi(this).checkMobileCode(phone,code,findPwd,regist);
+  public ApiResponseWithMessage checkMobileCode(String dyId,String mobile,String code,String msgType)throws ApiException {
+    return getUserApi(this).checkMobileCode(dyId,mobile,code,msgType);
   }
 
   public ApiResponseWithMessage sendCodeMsg(String phone,
       String tag)throws ApiException {
     return getUserApi(this).sendCodeMsg(phone,tag);
   }
-  public ApiResponseWithMessage emailFindPwd(String accountId,
-      String email,String config_product_flavor_id)throws ApiException {
-    return getUserApi(this).emailFindPwd(accountId,email,config_product_flavor_id);
+  public ApiResponseWithMessage emailFindPwd(String dyId,
+      String productType,String content)throws ApiException {
+    return getUserApi(this).emailFindPwd(dyId,productType,content);
   }
 
   public ImageBean uploadHeaderImages(MediaType mediaType,
@@ -150,27 +150,26 @@ public class UserModel {
     MultipartBody.Part body =
         MultipartBody.Part.createFormData("File", file.getName(),
             RequestBody.create(mediaType, file));
-    // Passes the AccountId holder field, not a String; the accountId parameters of other methods
-    // are shadowed strings.
+    // Passes the AccountId holder field, not a String.
     return getUserApi(this).uploadHeaderImages(accountId, body).data;
   }
 
-  public ApiResponseWithMessage updateSingature(String file,String accountId,String sig)throws ApiException {
-    return getUserApi(this).updateSingature(file,accountId,sig);
+  public ApiResponseWithMessage updateSingature(String accessToken,String dyId,String signature)throws ApiException {
+    return getUserApi(this).updateSingature(accessToken,dyId,signature);
   }
 
-  public ApiResponseWithMessage updateNickname(String file,String accountId,int version,String tag)throws ApiException {
-    // Arguments are reordered for the API call: tag goes before version. updateGender does the
+  public ApiResponseWithMessage updateNickname(String accessToken,String dyId,int type,String fieldValue)throws ApiException {
+    // Arguments are reordered for the API call: fieldValue goes before type. updateGender does the
     // same.
-    return getUserApi(this).updateNickname(file,accountId,tag,version);
+    return getUserApi(this).updateNickname(accessToken,dyId,fieldValue,type);
   }
 
-  public ApiResponseWithMessage updateGender(String file,String accountId,int version,String tag)throws ApiException {
-    return getUserApi(this).updateGender(file,accountId,tag,version);
+  public ApiResponseWithMessage updateGender(String accessToken,String dyId,int type,String fieldValue)throws ApiException {
+    return getUserApi(this).updateGender(accessToken,dyId,fieldValue,type);
   }
 
-  public ApiResponseWithMessage updateEmail(String file,String accountId,String email)throws ApiException {
-    return getUserApi(this).updateEmail(file,accountId,email);
+  public ApiResponseWithMessage updateEmail(String email,String dyId,String accessToken)throws ApiException {
+    return getUserApi(this).updateEmail(email,dyId,accessToken);
   }
 
   /**
