@@ -26,7 +26,7 @@ public class EmailFindPwdTask  extends ProgressDialogTask {
     @Override
     protected Object doTask(Object[] params) throws Exception {
         // The feedback text is read when the task runs, not when the task is built.
-        return UserModel.model().emailFindPwd(email,"4", FeedBackActivity.getFeedbackEdit(activity).getText().toString());
+        return UserModel.model().saveFeedback(email,"4", FeedBackActivity.getFeedbackEdit(activity).getText().toString());
     }
 
     @Override

@@ -137,9 +137,9 @@ public class UserModel {
       String tag)throws ApiException {
     return getUserApi(this).sendCodeMsg(phone,tag);
   }
-  public ApiResponseWithMessage emailFindPwd(String dyId,
+  public ApiResponseWithMessage saveFeedback(String dyId,
       String productType,String content)throws ApiException {
-    return getUserApi(this).emailFindPwd(dyId,productType,content);
+    return getUserApi(this).saveFeedback(dyId,productType,content);
   }
 
   public ImageBean uploadHeaderImages(MediaType mediaType,

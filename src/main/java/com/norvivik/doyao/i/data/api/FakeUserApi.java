@@ -87,7 +87,7 @@ public class FakeUserApi implements UserApi{
     }
 
     @Override
-    public ApiResponseWithMessage emailFindPwd(String id, String tag, String content) throws ApiException {
+    public ApiResponseWithMessage saveFeedback(String id, String tag, String content) throws ApiException {
         return null;
     }
 

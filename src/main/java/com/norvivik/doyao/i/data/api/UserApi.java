@@ -89,7 +89,7 @@ public interface UserApi {
         @Query("msgType") String tag) throws ApiException;
 
     @POST("/shopWs/feedback/save")
-    ApiResponseWithMessage emailFindPwd(
+    ApiResponseWithMessage saveFeedback(
             @Query("dyId") String id,/*用户dyId*/
             @Query("productType")  String tag,
             @Query("content") String content/*内容：用户写的*/) throws ApiException;
