@@ -33,8 +33,8 @@ public class ModifyGenderTask  extends ProgressDialogTask {
 
     protected ApiResponseWithMessage updateGender2() throws Exception {
         // The account and the sex are sent as strings by concatenation, and 2 is passed unchanged.
-        return UserModel.model().updateGender(ModifyGenderActivity.getAccount2(activity).getToken()
-            , "" + ModifyGenderActivity.getAccount2(activity).getAccount(), 2
+        return UserModel.model().updateGender(ModifyGenderActivity.getAccount(activity).getToken()
+            , "" + ModifyGenderActivity.getAccount(activity).getAccount(), 2
             , "" + ModifyGenderActivity.getSex(activity));
     }
 
@@ -49,7 +49,7 @@ public class ModifyGenderTask  extends ProgressDialogTask {
         Toasts.show(ModifyGenderActivity.getContext(activity), R.string.uc__str_modify_success);
         // The local account changes only after the server accepts the value, so a failure leaves
         // it as it was.
-        ModifyGenderActivity.getAccount2(activity).setSex(ModifyGenderActivity.getSex(activity));
+        ModifyGenderActivity.getAccount(activity).setSex(ModifyGenderActivity.getSex(activity));
         activity.finish();
     }
 

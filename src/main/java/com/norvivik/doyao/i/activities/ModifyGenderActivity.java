@@ -28,7 +28,7 @@ public class ModifyGenderActivity extends com.norvivik.doyao.skeleton.app.BaseAc
         activity.submitSex();
     }
 
-    public static Account getAccount2(ModifyGenderActivity activity) {
+    public static Account getAccount(ModifyGenderActivity activity) {
         return activity.account;
     }
 
