@@ -30,7 +30,7 @@ public class RegisterCountdownHandler extends Handler {
                 RegisterActivity.getSmsCodeBtn(activity).setText(activity.timeout + " 秒后重发");
                 if (activity.timeout == 0) {
                     activity.timeout = 60;
-                    RegisterActivity.setSMSBtnState2(activity, true);
+                    RegisterActivity.applySmsBtnState(activity, true);
                 }
                 break;
         }

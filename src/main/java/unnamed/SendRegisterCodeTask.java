@@ -57,6 +57,6 @@ public class SendRegisterCodeTask extends ProgressDialogTask {
         super.onException(e);
         Toasts.show(activity, e, R.string.uc__str_send_sms_fail);
         // Re-enables the SMS button after a failure so the user can ask for a code again.
-        RegisterActivity.setSMSBtnState2(activity, true);
+        RegisterActivity.applySmsBtnState(activity, true);
     }
 }

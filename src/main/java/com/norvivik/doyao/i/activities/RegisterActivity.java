@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         return activity.smsCodeBtn;
     }
 
-    public static void setSMSBtnState2(RegisterActivity activity, boolean isAllowClick) {
+    public static void applySmsBtnState(RegisterActivity activity, boolean isAllowClick) {
         activity.setSMSBtnState(isAllowClick);
     }
 
