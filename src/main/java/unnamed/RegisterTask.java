@@ -68,7 +68,7 @@ public class RegisterTask extends ProgressDialogTask {
             Toasts.show(activity, R.string.uc__str_register_success);
             // The phone and password here are read again from the input fields, not taken from
             // this task's fields.
-            RegisterActivity.registerEmail(activity,
+            RegisterActivity.loginAfterRegister(activity,
                     RegisterActivity.getPhoneEdit(activity).getText().toString().trim(),
                     RegisterActivity.getPhonePwdEdit(activity).getText().toString().trim());
         } else {

@@ -108,8 +108,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         return activity.couponId;
     }
 
-    public static void registerEmail(RegisterActivity activity, String telephone, String password) {
-        activity.registerPhone(telephone, password);
+    public static void loginAfterRegister(RegisterActivity activity, String telephone, String password) {
+        activity.loginAfterRegister(telephone, password);
     }
 
     public static EditText getPhoneEdit(RegisterActivity activity) {
@@ -329,7 +329,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 
 
-    private void registerPhone(String telephone, String password) {
+    private void loginAfterRegister(String telephone, String password) {
         new LoginTask2(this, getSupportFragmentManager(), null, telephone, password).executeOnDefaultThreadPool();
     }
 
