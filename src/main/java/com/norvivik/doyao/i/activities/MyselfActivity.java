@@ -200,7 +200,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                 startActivity(CollectionActivity.actionView(this));
             } else if (id == R.id.layout_user) { // 修改个人信息
                 // Without a login, the profile row opens LoginActivity instead of the editor.
-                if(checkUserIsLoginShowDialog()){
+                if(isLoggedIn()){
                     startActivity(PersonalInfoActivity.actionView(this));
                     overridePendingTransition(R.anim.uc_push_left_in, R.anim.uc_push_left_out);
                 } else {
@@ -261,7 +261,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    public boolean checkUserIsLoginShowDialog() {
+    public boolean isLoggedIn() {
         if (AccountCache.getInstance().hasAccountLogin()) {
             return true;
         } else {
