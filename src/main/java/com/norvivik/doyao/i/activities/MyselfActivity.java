@@ -240,7 +240,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
             return;
         }
         String username = account.getAccount();
-        new SignTask(this, getSupportFragmentManager(), null, username, TYPE_SIGN, account).executeOnDefaultThreadPool(new Void[0]);
+        new SignTask(this, getSupportFragmentManager(), null, username, TYPE_SIGN, account).executeOnDefaultThreadPool();
     }
 
     /**

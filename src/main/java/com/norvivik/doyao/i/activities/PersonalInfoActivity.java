@@ -378,7 +378,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // task on the default thread pool.
         if (FilePath == null) return;
         File file = new File(FilePath);
-        new UploadAvatarTask(this, getSupportFragmentManager(), null, file).executeOnDefaultThreadPool(new Void[0]);
+        new UploadAvatarTask(this, getSupportFragmentManager(), null, file).executeOnDefaultThreadPool();
     }
 
     protected void modifyPhoto(ImageBean imageBean) {
