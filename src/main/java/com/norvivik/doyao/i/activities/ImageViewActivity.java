@@ -86,11 +86,11 @@ public class ImageViewActivity extends BaseActivity {
 
 		LoadImageUtil.downPicFromNetWork(this, imageView, R.drawable.uc_default_user_photo, this.imageUrl);
 
-		RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) imageView
+		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView
 				.getLayoutParams();
-		linearParams.height = AppContext.dip2px(this, 200.0F);// 控件的高强制设成200
-		linearParams.width = AppContext.dip2px(this, 200.0F);// 控件的宽强制设成200
-		imageView.setLayoutParams(linearParams);
+		layoutParams.height = AppContext.dip2px(this, 200.0F);// 控件的高强制设成200
+		layoutParams.width = AppContext.dip2px(this, 200.0F);// 控件的宽强制设成200
+		imageView.setLayoutParams(layoutParams);
 		// 关联该Activity
 		imageView.setmActivity(this);
 		// 获取相关的属性信息

@@ -373,11 +373,11 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void uploadAvatar(Uri imagePathUri){
-        final String FilePath = getRealFilePath(this, imagePathUri);
+        final String filePath = getRealFilePath(this, imagePathUri);
         // Nothing is uploaded when no file path can be resolved. Otherwise the upload runs as a
         // task on the default thread pool.
-        if (FilePath == null) return;
-        File file = new File(FilePath);
+        if (filePath == null) return;
+        File file = new File(filePath);
         new UploadAvatarTask(this, getSupportFragmentManager(), null, file).executeOnDefaultThreadPool();
     }
 

@@ -74,8 +74,8 @@ public class PwdModifyActivity extends BaseActivity {
         toolbarText.setText(R.string.uc__activity_pwd_modify);
 
         toolbar.inflateMenu(R.menu.uc_sex_save);
-        TextView saveSex = (TextView) toolbar.findViewById(R.id.action_sex_save);
-        saveSex.setTextColor(Color.RED);
+        TextView saveText = (TextView) toolbar.findViewById(R.id.action_sex_save);
+        saveText.setTextColor(Color.RED);
         toolbar.setOnMenuItemClickListener(new PwdModifyMenuClickListener(this));
 
         //返回链接
