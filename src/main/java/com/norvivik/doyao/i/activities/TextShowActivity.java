@@ -73,7 +73,6 @@ public class TextShowActivity extends BaseActivity {
     private void loadContent() {
         // A new reader thread is started on each onCreate, so reading is kept out of onCreate
         // itself.
-        LocationLogReaderThread pt = new LocationLogReaderThread(this);
-        pt.start();
+        new LocationLogReaderThread(this).start();
     }
 }
