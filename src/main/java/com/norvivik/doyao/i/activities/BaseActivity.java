@@ -72,24 +72,24 @@ public class BaseActivity extends Activity {
      * and gets no click listener here. The layout must contain topbar_title, leftBtn and rightBtn,
      * or the setters below throw.
      */
-    public void initTopButton(int name_id, int lefticon_id, int righticon_id) {
+    public void initTopButton(int titleId, int leftImgId, int rightStrId) {
         tv_title = (TextView) findViewById(R.id.topbar_title);
-        tv_title.setText(getString(name_id));
+        tv_title.setText(getString(titleId));
         btn_left = (ImageView) findViewById(R.id.leftBtn);
         btn_right = (TextView) findViewById(R.id.rightBtn);
-        if (lefticon_id == 0) {
+        if (leftImgId == 0) {
             btn_left.setVisibility(View.GONE);
         } else {
             btn_left.setVisibility(View.VISIBLE);
-            btn_left.setImageResource(lefticon_id);
+            btn_left.setImageResource(leftImgId);
             btn_left.setOnClickListener(new FinishActivityClickListener(this));
         }
 
-        if (righticon_id == 0) {
+        if (rightStrId == 0) {
             btn_right.setVisibility(View.GONE);
         } else {
             btn_right.setVisibility(View.VISIBLE);
-            btn_right.setText(getResources().getString(righticon_id));
+            btn_right.setText(getResources().getString(rightStrId));
         }
     }
 
