@@ -13,7 +13,7 @@ public class UserExt {
   }
 
   /**
-   * previousAccountId is not used; only the new id is stored.
+   * sessionId is not used; only the new id is stored.
    */
   public static void notifyAccountChanged(String accountId, String sessionId) {
     UserModel.model().accountId.set(accountId);
