@@ -52,7 +52,7 @@ public class AboutClientActivity extends com.norvivik.doyao.skeleton.app.BaseAct
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.layout_ajb_software_license) {
-            startActivity(WebViewActivity.actionView(this, 1));
+            startActivity(WebViewActivity.actionView(this, WebViewActivity.TYPE_REGISTER_AGREEMENT));
         } else if(id == R.id.topbar_title) {
 			// Every fourth tap opens TextShowActivity: taps 1 to 3 do nothing, tap 4 opens it, and
 			// tap 8 opens it again.

@@ -211,7 +211,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                 startActivity(SettingActivity.actionView(this));
                 overridePendingTransition(R.anim.uc_push_left_in, R.anim.uc_push_left_out);
             } else if (id == R.id.btn_integral_link) {
-                startActivity(WebViewActivity.actionView(this, 2));
+                startActivity(WebViewActivity.actionView(this, WebViewActivity.TYPE_INTEGRAL_INSTRUCTION));
                 overridePendingTransition(R.anim.uc_push_left_in, R.anim.uc_push_left_out);
             } else if (id == R.id.iv_user_photo){
                 // The full-size photo opens only while the cache reports a login.

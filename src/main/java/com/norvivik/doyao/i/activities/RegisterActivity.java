@@ -258,7 +258,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             requestSmsCode();
         }//入点：注册 > 用户协议
         else if (buttonId == R.id.agreement_link_btn) {
-            startActivity(WebViewActivity.actionView(RegisterActivity.this, 1));
+            startActivity(WebViewActivity.actionView(RegisterActivity.this, WebViewActivity.TYPE_REGISTER_AGREEMENT));
         }
     }
 

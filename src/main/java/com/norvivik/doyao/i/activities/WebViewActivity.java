@@ -38,7 +38,7 @@ public class WebViewActivity extends BaseActivity {
         toolbarTitle.setText(R.string.uc__integral_des_link);
         NavHelper.setupToolbarNav(this, toolbar);
         // If there is no extra, the type defaults to 1, the register agreement.
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", TYPE_REGISTER_AGREEMENT);
         showContent(type);
     }
     @Override
