@@ -112,8 +112,8 @@ public class UserModel {
   }
 
 
-  public PageCallable<Collection> userCollction(int pageNum) {
-    return new UserCollectionPageCallable(this, 1, pageNum);
+  public PageCallable<Collection> userCollction(int pageSize) {
+    return new UserCollectionPageCallable(this, UserApi.FIRST_PAGE, pageSize);
   }
 
   public ApiResponse sign(String dyId, String type) throws ApiException {
@@ -195,10 +195,10 @@ public class UserModel {
     handler.post(new PostSyncRunnable(this, event));
   }
 
-  public PageCallable<Message> pageMasseges(int pageNum) {
-    return new UserMessagePageCallable(this, 1, pageNum);
+  public PageCallable<Message> pageMasseges(int pageSize) {
+    return new UserMessagePageCallable(this, UserApi.FIRST_PAGE, pageSize);
   }
-  public PageCallable<CouponItem> useMyCoupon(int pageNum) {
-    return new UserCouponPageCallable(this, 1, pageNum);
+  public PageCallable<CouponItem> useMyCoupon(int pageSize) {
+    return new UserCouponPageCallable(this, UserApi.FIRST_PAGE, pageSize);
   }
 }
