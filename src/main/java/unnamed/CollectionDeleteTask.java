@@ -29,7 +29,7 @@ public class CollectionDeleteTask extends ProgressDialogTask {
      */
     protected Void removeCollection(Void... params) throws Exception {
         Skeleton.component().linkNavigator().cancelCollect(this.collection.itemId);
-        UserModel.model().removeCollectionEvents(collection.itemId,true);
+        UserModel.model().postCollectionChanged(collection.itemId,true);
         return null;
     }
 

@@ -187,7 +187,7 @@ public class UserModel {
    * The event is queued to the main thread and delivered later, so this may be called from any
    * thread but returns before subscribers run.
    */
-  public void removeCollectionEvents(int id, boolean isCollect) {
+  public void postCollectionChanged(int id, boolean isCollect) {
     postOnMainThread(new CollectionChangedEvent(id,isCollect));
   }
 
