@@ -15,7 +15,7 @@ import com.norvivik.doyao.i.util.AccountCache;
 
 /**
  * Login and account hooks for the shared skeleton. Each login prompt first calls resetAccount on
- * the cached account, then opens LoginActivity, always with 99.
+ * the cached account, then opens LoginActivity, always with LAUNCH_FOR_LOGIN.
  */
 public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.UserCenterNavigator {
   /**
@@ -26,22 +26,22 @@ public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.
 
   @Override public void promptLogin(Context context) {
     AccountCache.getInstance().resetAccount();
-    context.startActivity(LoginActivity.actionLaunch(context,99));
+    context.startActivity(LoginActivity.actionLaunch(context,LoginActivity.LAUNCH_FOR_LOGIN));
   }
 
   @Override public void promptLoginForCouponCenter(Context context, String couponId) {
     AccountCache.getInstance().resetAccount();
-    context.startActivity(LoginActivity.actionLaunch(context,99,couponId));
+    context.startActivity(LoginActivity.actionLaunch(context,LoginActivity.LAUNCH_FOR_LOGIN,couponId));
   }
 
   @Override public void promptLoginForMsg(Context context) {
     AccountCache.getInstance().resetAccount();
-    context.startActivity(LoginActivity.actionLaunchForMsg(context,99));
+    context.startActivity(LoginActivity.actionLaunchForMsg(context,LoginActivity.LAUNCH_FOR_LOGIN));
   }
 
   @Override public void promptLoginForResult(Activity activity) {
     AccountCache.getInstance().resetAccount();
-    activity.startActivityForResult(LoginActivity.actionLaunch(activity,99),REQUEST_CODE);
+    activity.startActivityForResult(LoginActivity.actionLaunch(activity,LoginActivity.LAUNCH_FOR_LOGIN),REQUEST_CODE);
   }
 
   /**
@@ -50,7 +50,7 @@ public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.
    */
   @Override public void promptLoginForResult(final Activity activity, final int requestCode) {
     AccountCache.getInstance().resetAccount();
-    activity.startActivityForResult(LoginActivity.actionLaunch(activity,99),requestCode);
+    activity.startActivityForResult(LoginActivity.actionLaunch(activity,LoginActivity.LAUNCH_FOR_LOGIN),requestCode);
   }
 
   @Override public int getRequestCode() {
@@ -77,10 +77,10 @@ public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.
   /**
    * This and the other update methods do nothing when no account is cached.
    */
-  @Override public void updateHasShareByDiscount(boolean hasShareByTime) {
+  @Override public void updateHasShareByDiscount(boolean hasShareByDiscount) {
     Account account = AccountCache.getInstance().getAccount();
     if(account !=null){
-      account.setHasShareByDiscount(hasShareByTime);
+      account.setHasShareByDiscount(hasShareByDiscount);
     }
   }
 
@@ -141,12 +141,12 @@ public class UserCenterNavigator implements com.norvivik.doyao.skeleton.account.
     context.startActivity(MessageCenterActivity.actionView(context,isLogin));
   }
 
-  @Override public void gotoMessageCenterForMsg(Context context,boolean isLogin, String htmlUrl, String htmlTitle) {
-    context.startActivity(MessageCenterActivity.actionMsg(context,isLogin,htmlUrl,htmlTitle));
+  @Override public void gotoMessageCenterForMsg(Context context,boolean isLogin, String htmlTitle, String htmlUrl) {
+    context.startActivity(MessageCenterActivity.actionMsg(context,isLogin,htmlTitle,htmlUrl));
   }
 
-  @Override public void gotoMessageDetail(Context context, String h5Url, String title) {
-    context.startActivity(MessageDetailActivity.actionView(context, h5Url, title));
+  @Override public void gotoMessageDetail(Context context, String title, String h5Url) {
+    context.startActivity(MessageDetailActivity.actionView(context, title, h5Url));
   }
 
   @Override public void gotoMyCouponForMsg(Context context, boolean isUseDetail) {

@@ -200,7 +200,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                 startActivity(CollectionActivity.actionView(this));
             } else if (id == R.id.layout_user) { // 修改个人信息
                 // Without a login, the profile row opens LoginActivity instead of the editor.
-                if(checkUserIsLoginShowDialog()){
+                if(isLoggedIn()){
                     startActivity(PersonalInfoActivity.actionView(this));
                     overridePendingTransition(R.anim.uc_push_left_in, R.anim.uc_push_left_out);
                 } else {
@@ -211,7 +211,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
                 startActivity(SettingActivity.actionView(this));
                 overridePendingTransition(R.anim.uc_push_left_in, R.anim.uc_push_left_out);
             } else if (id == R.id.btn_integral_link) {
-                startActivity(WebViewActivity.actionView(this, 2));
+                startActivity(WebViewActivity.actionView(this, WebViewActivity.TYPE_INTEGRAL_INSTRUCTION));
                 overridePendingTransition(R.anim.uc_push_left_in, R.anim.uc_push_left_out);
             } else if (id == R.id.iv_user_photo){
                 // The full-size photo opens only while the cache reports a login.
@@ -240,7 +240,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
             return;
         }
         String username = account.getAccount();
-        new SignTask(this, getSupportFragmentManager(), null, username, TYPE_SIGN, account).executeOnDefaultThreadPool(new Void[0]);
+        new SignTask(this, getSupportFragmentManager(), null, username, TYPE_SIGN, account).executeOnDefaultThreadPool();
     }
 
     /**
@@ -261,7 +261,7 @@ public class MyselfActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    public boolean checkUserIsLoginShowDialog() {
+    public boolean isLoggedIn() {
         if (AccountCache.getInstance().hasAccountLogin()) {
             return true;
         } else {

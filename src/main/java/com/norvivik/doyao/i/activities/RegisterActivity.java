@@ -108,8 +108,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         return activity.couponId;
     }
 
-    public static void registerEmail(RegisterActivity activity, String telephone, String password) {
-        activity.registerPhone(telephone, password);
+    public static void loginAfterRegister(RegisterActivity activity, String telephone, String password) {
+        activity.loginAfterRegister(telephone, password);
     }
 
     public static EditText getPhoneEdit(RegisterActivity activity) {
@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         return activity.smsCodeBtn;
     }
 
-    public static void setSMSBtnState2(RegisterActivity activity, boolean isAllowClick) {
+    public static void applySmsBtnState(RegisterActivity activity, boolean isAllowClick) {
         activity.setSMSBtnState(isAllowClick);
     }
 
@@ -258,7 +258,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             requestSmsCode();
         }//入点：注册 > 用户协议
         else if (buttonId == R.id.agreement_link_btn) {
-            startActivity(WebViewActivity.actionView(RegisterActivity.this, 1));
+            startActivity(WebViewActivity.actionView(RegisterActivity.this, WebViewActivity.TYPE_REGISTER_AGREEMENT));
         }
     }
 
@@ -329,7 +329,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 
 
-    private void registerPhone(String telephone, String password) {
+    private void loginAfterRegister(String telephone, String password) {
         new LoginTask2(this, getSupportFragmentManager(), null, telephone, password).executeOnDefaultThreadPool();
     }
 
@@ -400,7 +400,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     //注册结束后的跳转界面
     private void finishRegister() {
-        if (launchType == 99) {
+        if (launchType == LoginActivity.LAUNCH_FOR_LOGIN) {
             finish();
         } else {
             finish();
