@@ -47,7 +47,7 @@ public class RegisterTask extends ProgressDialogTask {
     }
 
     protected Account register(Void... args) throws Exception {
-        // The password is sent as entered. LoginTask2 passes it through Passwords.password first.
+        // The password is sent as entered. LoginAfterRegisterTask passes it through Passwords.password first.
         return UserModel.model().register(phone, password, verifyCode);
     }
 

@@ -24,7 +24,7 @@ public class ShareMenuItemListener implements Toolbar.OnMenuItemClickListener{
       String desc = Skeleton.component().appNavigator().getKeyShareDesc();
       String iconUrl = Skeleton.component().appNavigator().getKeyShareIcon();
       String shareUrl = Skeleton.component().appNavigator().getKeyShareUrl();
-      Skeleton.component().share().openShare(activity, linkTitle, desc, iconUrl, shareUrl, new ShareResultCallback(this), false);
+      Skeleton.component().share().openShare(activity, linkTitle, desc, iconUrl, shareUrl, new CouponCenterShareCallback(this), false);
     }
     return true;
   }

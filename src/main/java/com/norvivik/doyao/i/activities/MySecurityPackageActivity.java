@@ -19,7 +19,7 @@ import com.norvivik.doyao.skeleton.Skeleton;
 import com.norvivik.doyao.skeleton.app.ContainerActivity;
 
 import unnamed.ShareMenuClickListener;
-import unnamed.ShareResultCallback2;
+import unnamed.SecurityPackageShareCallback;
 
 /**
  * Hosts SecurityPackgeFragment. The container base class creates the fragment in
@@ -95,7 +95,7 @@ public class MySecurityPackageActivity extends ContainerActivity<Fragment> imple
         String iconUrl = Skeleton.component().appNavigator().getKeyShareIcon();
         String description = Skeleton.component().appNavigator().getKeyShareDesc();
 
-        Skeleton.component().share().openShare(this,title,description,iconUrl,shareUrl,new ShareResultCallback2(MySecurityPackageActivity.this),false);
+        Skeleton.component().share().openShare(this,title,description,iconUrl,shareUrl,new SecurityPackageShareCallback(MySecurityPackageActivity.this),false);
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.Timer;
 import unnamed.RegisterBackClickListener;
 import unnamed.RegisterButtonStateListener;
 import unnamed.RegisterTask;
-import unnamed.LoginTask2;
+import unnamed.LoginAfterRegisterTask;
 import unnamed.SendRegisterCodeTask;
 import unnamed.RegisterCountdownHandler;
 import unnamed.RegisterCountdownTimerTask;
@@ -330,7 +330,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
 
     private void registerPhone(String telephone, String password) {
-        new LoginTask2(this, getSupportFragmentManager(), null, telephone, password).executeOnDefaultThreadPool();
+        new LoginAfterRegisterTask(this, getSupportFragmentManager(), null, telephone, password).executeOnDefaultThreadPool();
     }
 
 

@@ -20,7 +20,7 @@ import com.norvivik.doyao.skeleton.app.BaseActivity;
 import com.norvivik.interlinkage.R;
 
 import unnamed.WelcomeAnimationListener;
-import unnamed.LoginTask3;
+import unnamed.AutoLoginTask;
 import unnamed.WelcomeDelayTask;
 import unnamed.ShareDataTask;
 
@@ -150,7 +150,7 @@ public class WelcomeActivity extends BaseActivity {
     private void loginWithStoredCredentials() {
         String account = LoginPrefs.getInstance().getUser();
         String password = LoginPrefs.getInstance().getPassword();
-        new LoginTask3(this, getSupportFragmentManager(), null,
+        new AutoLoginTask(this, getSupportFragmentManager(), null,
                 account, password).executeOnDefaultThreadPool();
     }
 

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 import com.norvivik.doyao.i.R;
 
-import unnamed.PopupDismissListener2;
+import unnamed.PicPopupDismissClickListener;
 import unnamed.PopupTouchListener;
 
 /**
@@ -43,7 +43,7 @@ public class SelectPicPopupWindow extends PopupWindow {
 
 		// 取消按钮
 		cancelButton.setOnClickListener(
-				new PopupDismissListener2(this));
+				new PicPopupDismissClickListener(this));
 		// 设置按钮监听
 		pickPhotoButton.setOnClickListener(itemListener);
 		takePhotoButton.setOnClickListener(itemListener);

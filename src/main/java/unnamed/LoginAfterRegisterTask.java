@@ -14,13 +14,13 @@ import com.norvivik.doyao.skeleton.Skeleton;
 /**
  * 登录
  */
-public class LoginTask2 extends ProgressDialogTask {
+public class LoginAfterRegisterTask extends ProgressDialogTask {
 
     final RegisterActivity activity;
     final String phone;
     final String password;
 
-    public LoginTask2(RegisterActivity activity, FragmentManager fragmentManager, String tag, String phone, String password) {
+    public LoginAfterRegisterTask(RegisterActivity activity, FragmentManager fragmentManager, String tag, String phone, String password) {
         super(fragmentManager, tag);
         this.activity = activity;
         this.phone = phone;

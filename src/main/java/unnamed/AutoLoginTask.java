@@ -13,13 +13,13 @@ import com.norvivik.interlinkage.app.activitys.WelcomeActivity;
  * Auto-login from the welcome screen; success and failure both mark the login check done and
  * continue to the main activity.
  */
-public class LoginTask3 extends ProgressDialogTask<Void, Account> {
+public class AutoLoginTask extends ProgressDialogTask<Void, Account> {
 
   final WelcomeActivity activity;
   final String username;
   final String password;
 
-  public LoginTask3(WelcomeActivity activity, FragmentManager fm, String tag, String username,
+  public AutoLoginTask(WelcomeActivity activity, FragmentManager fm, String tag, String username,
       String password) {
     super(fm, tag);
     this.activity = activity;

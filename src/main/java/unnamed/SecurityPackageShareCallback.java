@@ -8,11 +8,11 @@ import com.norvivik.doyao.skeleton.share.ShareFacade;
 /**
  * Shows a toast for each share outcome.
  */
-public class ShareResultCallback2 implements ShareFacade.ResultCallback {
+public class SecurityPackageShareCallback implements ShareFacade.ResultCallback {
 
     final MySecurityPackageActivity activity;
 
-    public ShareResultCallback2(MySecurityPackageActivity activity) {
+    public SecurityPackageShareCallback(MySecurityPackageActivity activity) {
         this.activity = activity;
     }
 

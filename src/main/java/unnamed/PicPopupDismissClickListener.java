@@ -7,11 +7,11 @@ import com.norvivik.doyao.i.activities.customview.SelectPicPopupWindow;
 /**
  * 为弹出窗口设置dismissListener
  */
-public class PopupDismissListener2 implements View.OnClickListener {
+public class PicPopupDismissClickListener implements View.OnClickListener {
 
     final SelectPicPopupWindow window;
 
-    public PopupDismissListener2(SelectPicPopupWindow window) {
+    public PicPopupDismissClickListener(SelectPicPopupWindow window) {
         this.window = window;
     }
 

@@ -4,9 +4,9 @@ import com.norvivik.discount.interlinkage.R;
 import com.norvivik.doyao.common.widget.Toasts;
 import com.norvivik.doyao.skeleton.share.ShareFacade;
 
-class ShareResultCallback implements ShareFacade.ResultCallback{
+class CouponCenterShareCallback implements ShareFacade.ResultCallback{
   final ShareMenuItemListener listener;
-  ShareResultCallback(ShareMenuItemListener listener){
+  CouponCenterShareCallback(ShareMenuItemListener listener){
     this.listener = listener;
   }
   @Override public void onSuccess() {
