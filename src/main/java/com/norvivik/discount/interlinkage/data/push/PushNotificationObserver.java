@@ -9,7 +9,7 @@ import com.norvivik.doyao.skeleton.push.PushPayload;
 import timber.log.Timber;
 
 import unnamed.OverduePayloadMatcher;
-import unnamed.OverduePushMatcher;
+import unnamed.GuidePushMatcher;
 
 /**
  * Claims only the two guide notification types. Every other type is left unclaimed by returning
@@ -34,7 +34,7 @@ public class PushNotificationObserver implements PushObserver {
     }
 
     public static void clearAllMessageNotifications() {
-        Skeleton.component().push().clearNotifications(new OverduePushMatcher());
+        Skeleton.component().push().clearNotifications(new GuidePushMatcher());
     }
 
     public static void clearOverduesNotifications() {

@@ -50,7 +50,7 @@ import unnamed.LatLngCityMapper;
 import unnamed.LetterTouchListener;
 import unnamed.LocationSettingsClickListener;
 import unnamed.SearchTextWatcher;
-import unnamed.StatJsonUtils;
+import unnamed.SearchEditorActionListener;
 import unnamed.SwitchCityAction;
 import unnamed.SwitchCityErrorAction;
 
@@ -293,7 +293,7 @@ public class SelectCityActivity extends BaseActivity implements
         searchEmptyText = (TextView) findViewById(R.id.search_text);
         searchButton = (ImageButton) findViewById(R.id.btn_search_img);
         searchButton.setOnClickListener(this);
-        searchEditText.setOnEditorActionListener(new StatJsonUtils(this));
+        searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
 
     }

@@ -10,10 +10,10 @@ import com.norvivik.discount.interlinkage.ui.city.SelectCityActivity;
 /**
  * The keyboard's search key runs the same search as the search button.
  */
-public class StatJsonUtils implements TextView.OnEditorActionListener {
+public class SearchEditorActionListener implements TextView.OnEditorActionListener {
     final SelectCityActivity activity;
 
-    public StatJsonUtils(SelectCityActivity activity) {
+    public SearchEditorActionListener(SelectCityActivity activity) {
         this.activity = activity;
     }
 
