@@ -17,23 +17,23 @@ import com.norvivik.doyao.common.widget.ViewFinder;
 import com.norvivik.doyao.common.widget.compat.ArrayAdapter;
 
 public class CouponCenterController extends AbsDataSetListActivity.UiController<CouponItem> {
-  final CouponCenterAcitivity activity2;
+  final CouponCenterAcitivity activity;
     public CouponCenterController(CouponCenterAcitivity activity, View container) {
         super(activity, container);
-        activity2 = activity;
+        this.activity = activity;
     }
 
     @Override
     protected void showError(final DataSetLoadAction action, @Nullable final Exception exception) {
-        final TextView view = (TextView) ViewFinder.findView(activity2, R.id.swipe_text_empty);
+        final TextView view = (TextView) ViewFinder.findView(activity, R.id.swipe_text_empty);
         view.setText(R.string.lk_tip_network_exception_click_reload);
         view.setOnClickListener(new ReloadClickListener(this, view));
     }
 
     @Override protected HeaderFooterListAdapter<ArrayAdapter<CouponItem>> createHeaderListAdapter(ListView listView) {
     // The adapter is stored in the activity first, so controller and activity share one instance.
-    CouponCenterAcitivity.setHeaderFooterListAdapter(activity2, super.createHeaderListAdapter(listView));
-    return CouponCenterAcitivity.getHeaderFooterListAdapter(activity2);
+    CouponCenterAcitivity.setHeaderFooterListAdapter(activity, super.createHeaderListAdapter(listView));
+    return CouponCenterAcitivity.getHeaderFooterListAdapter(activity);
     }
 
   /**

@@ -10,16 +10,16 @@ import com.norvivik.doyao.i.R;
 import com.norvivik.doyao.i.fragment.SecurityPackgeFragment;
 
 public class CouponListUiController extends AbsDataSetListFragment.UiController {
-    final SecurityPackgeFragment fragment5;
+    final SecurityPackgeFragment fragment;
 
     public CouponListUiController(SecurityPackgeFragment fragment, View emptyView) {
         super(fragment, emptyView);
-        this.fragment5=fragment;
+        this.fragment=fragment;
     }
 
     @Override
     public void showError(DataSetLoadAction action, @Nullable Exception e) {
-            TextView hintView = (TextView) findView(fragment5.getActivity(), R.id.empty_list_hint);
+            TextView hintView = (TextView) findView(fragment.getActivity(), R.id.empty_list_hint);
             hintView.setText(R.string.uc__str_network_exception_click_reload);
             hintView.setOnClickListener(new CouponRetryListener(this, hintView));
 

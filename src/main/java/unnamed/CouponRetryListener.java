@@ -17,8 +17,8 @@ class CouponRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        controller.fragment5.presenter().reset();
-        controller.fragment5.presenter().load(
+        controller.fragment.presenter().reset();
+        controller.fragment.presenter().load(
                 UserModel.model().useMyCoupon(10));
         this.hintView.setText(R.string.uc__coupon_no_data);
         this.hintView.setOnClickListener(null);

@@ -17,12 +17,12 @@ public class DiscountIntroLoader extends ThrowableLoader<IntroDuction> {
 
     @Override
     public IntroDuction loadData() throws Exception {
-        // hasCachedData sends the model request with the activity's item id and view ad id.
+        // loadIntro sends the model request with the activity's item id and view ad id.
         // loadData only delegates to it.
-        return hasCachedData();
+        return loadIntro();
     }
 
-    public IntroDuction hasCachedData() throws Exception {
+    public IntroDuction loadIntro() throws Exception {
         return LkModel.model().discountIntroProduct(activity.itemId, activity.viewAdId);
     }
 }

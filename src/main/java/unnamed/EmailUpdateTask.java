@@ -33,7 +33,7 @@ public class EmailUpdateTask extends ProgressDialogTask {
     protected Object doTask(Object[] params) throws Exception {
         // The cast succeeds only if the task is run with a Void[] array or null; any other array
         // type throws ClassCastException.
-        return updateEmail2((Void[]) params);
+        return updateEmail((Void[]) params);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class EmailUpdateTask extends ProgressDialogTask {
         onEmailUpdated((ApiResponseWithMessage) apiResponseWithMessage);
     }
 
-    protected ApiResponseWithMessage updateEmail2(Void... params) throws Exception {
+    protected ApiResponseWithMessage updateEmail(Void... params) throws Exception {
         return UserModel.model().updateEmail(email, account.getAccount(), account.getToken());
     }
 

@@ -12,15 +12,15 @@ import com.norvivik.doyao.i.fragment.CollectionFragment;
 
 public class EmptyHintUiController extends AbsDataSetListFragment.UiController {
 
-    final CollectionFragment fragment3;
+    final CollectionFragment fragment;
 
-    public EmptyHintUiController(CollectionFragment fragment3, View emptyView) {
-        super(fragment3, emptyView);
-        this.fragment3=fragment3;
+    public EmptyHintUiController(CollectionFragment fragment, View emptyView) {
+        super(fragment, emptyView);
+        this.fragment=fragment;
     }
     @Override
     public void showError(DataSetLoadAction action, @Nullable Exception e) {
-        TextView hintView = (TextView) ViewFinder.findView(fragment3.getActivity(), R.id.empty_list_hint);
+        TextView hintView = (TextView) ViewFinder.findView(fragment.getActivity(), R.id.empty_list_hint);
         hintView.setText(R.string.uc__str_network_exception_click_reload);
         // The listener clears itself after one tap. A further failure brings it back through this
         // method.

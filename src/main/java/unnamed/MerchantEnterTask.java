@@ -21,7 +21,7 @@ public class MerchantEnterTask extends SafeAsyncTask {
 
     @Override
     protected Object doTask(Object[] params) throws Exception {
-        return triggerMerchantIn2((Void[]) params);
+        return triggerMerchantIn((Void[]) params);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class MerchantEnterTask extends SafeAsyncTask {
         openMerchantCenter((Void) aVoid);
     }
 
-    protected Void triggerMerchantIn2(Void... params) throws Exception {
+    protected Void triggerMerchantIn(Void... params) throws Exception {
         LkModel model = LkModel.model();
         // Always uses the first merchant, so the merchants list must not be empty.
         model.triggerMerchantIn(TrackApi.InOut.IN, fragment.merchants.get(0).merchantId);

@@ -13,11 +13,11 @@ import com.norvivik.doyao.i.fragment.MessageCenterFragment;
 
 public class MessageCenterUiController extends AbsDataSetListFragment.UiController {
 
-    final MessageCenterFragment fragment4;
+    final MessageCenterFragment fragment;
 
     public MessageCenterUiController(MessageCenterFragment fragment, View emptyView) {
         super(fragment, emptyView);
-        this.fragment4=fragment;
+        this.fragment=fragment;
     }
 
     @Override
@@ -25,10 +25,10 @@ public class MessageCenterUiController extends AbsDataSetListFragment.UiControll
         // An unauthorized API error opens login instead of the reload hint.
         if (e instanceof ApiException && ((ApiException) e).isUnauthorizedError()) {
             //not authorized: start the login activity
-            fragment4.startActivityForResult(LoginActivity.actionLaunch(fragment4.getActivity(), 99),
+            fragment.startActivityForResult(LoginActivity.actionLaunch(fragment.getActivity(), 99),
                     1010);
         } else {
-            TextView hintView = (TextView) findView(fragment4.getActivity(), R.id.empty_list_hint);
+            TextView hintView = (TextView) findView(fragment.getActivity(), R.id.empty_list_hint);
             hintView.setText(R.string.uc__str_network_exception_click_reload);
             hintView.setOnClickListener(new MessageRetryListener(this, hintView));
         }

@@ -17,8 +17,8 @@ class MessageRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        controller.fragment4.presenter().reset();
-        controller.fragment4.presenter().load(
+        controller.fragment.presenter().reset();
+        controller.fragment.presenter().load(
                 UserModel.model().pageMasseges(5));
         this.hintView.setText(R.string.uc__str_no_message_record);
         this.hintView.setOnClickListener(null);

@@ -23,7 +23,7 @@ public class ModifyGenderTask  extends ProgressDialogTask {
 
     @Override
     protected Object doTask(Object[] params) throws Exception {
-        return updateGender2();
+        return updateGender();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ModifyGenderTask  extends ProgressDialogTask {
         showResult((ApiResponseWithMessage) result);
     }
 
-    protected ApiResponseWithMessage updateGender2() throws Exception {
+    protected ApiResponseWithMessage updateGender() throws Exception {
         // The account and the sex are sent as strings by concatenation, and 2 is passed unchanged.
         return UserModel.model().updateGender(ModifyGenderActivity.getAccount2(activity).getToken()
             , "" + ModifyGenderActivity.getAccount2(activity).getAccount(), 2

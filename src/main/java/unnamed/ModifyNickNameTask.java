@@ -28,7 +28,7 @@ public class ModifyNickNameTask   extends ProgressDialogTask {
 
     @Override
     protected Object doTask(Object[] params) throws Exception {
-        return updateNickname2();
+        return updateNickname();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ModifyNickNameTask   extends ProgressDialogTask {
     }
 
 
-    protected ApiResponseWithMessage updateNickname2() throws Exception {
+    protected ApiResponseWithMessage updateNickname() throws Exception {
         // The input is trimmed before Texts.base64, e.g. " ab " is sent as Texts.base64("ab").
         return UserModel.model().updateNickname(account.getToken(), ""+account.getAccount()
             ,1

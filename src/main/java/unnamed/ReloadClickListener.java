@@ -18,8 +18,8 @@ class ReloadClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // Reset comes before load so the first page replaces the old list; clearing the listener stops
     // repeat taps from starting more loads.
-    controller.activity2.presenter().reset();
-    controller.activity2.presenter().load(LkModel.model().pageCouponCenter(20));
+    controller.activity.presenter().reset();
+    controller.activity.presenter().load(LkModel.model().pageCouponCenter(20));
     view.setText(R.string.lk_home_no_list_info);
     view.setOnClickListener(null);
   }

@@ -19,9 +19,9 @@ class RetryReloadListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reset runs before load, so the reload starts from a fresh data set.
-        this.controller.fragment3.presenter().reset();
-        this.controller.fragment3.presenter().load(
-                UserModel.model().userCollction(CollectionFragment.getPageSize(controller.fragment3)));
+        this.controller.fragment.presenter().reset();
+        this.controller.fragment.presenter().load(
+                UserModel.model().userCollction(CollectionFragment.getPageSize(controller.fragment)));
         // The empty-list text and a null listener are restored at once, so repeated taps cannot
         // start extra loads while this one runs.
         this.hintView.setText(R.string.uc__collect_tv_no_collect_record);
