@@ -14,10 +14,10 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Reads from the hot-city grid rather than the adapterView argument, so position i must
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Reads from the hot-city grid rather than the adapterView argument, so position must
         // index that grid.
-        City city = (City) SelectCityActivity.getHotCityGrid(activity).getItemAtPosition(i);
+        City city = (City) SelectCityActivity.getHotCityGrid(activity).getItemAtPosition(position);
         // Only pick type 1 acts on the tap; other pick types leave the city unchanged.
         if (SelectCityActivity.getPickType(activity) == 1) {
             SelectCityActivity.startSwitchCity(activity, city.getId(), city.getName());

@@ -17,9 +17,9 @@ public class CityListItemClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The cast assumes every item in this adapter view is a City.
-        City city = (City) adapterView.getItemAtPosition(i);
+        City city = (City) adapterView.getItemAtPosition(position);
         // Only pick type 1 switches the city on a tap; for any other pick type the click is
         // ignored.
         if (SelectCityActivity.getPickType(activity) == 1) {

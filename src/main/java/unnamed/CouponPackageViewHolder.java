@@ -26,9 +26,9 @@ public class CouponPackageViewHolder extends ViewFinder{
     final TextView stateView;
 
 
-    public CouponPackageViewHolder(MySecurityPackgeAdapter ad, View view){
+    public CouponPackageViewHolder(MySecurityPackgeAdapter adapter, View view){
         super(view);
-        this.adapter=ad;
+        this.adapter=adapter;
 
         imageView=(ImageView)find(R.id.iv_coupon_image);
         nameView=(TextView)find(R.id.tv_coupon_name);

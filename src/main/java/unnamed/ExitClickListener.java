@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class ExitClickListener implements DialogInterface.OnClickListener {
   final WelcomeAnimationListener welcome;
 
-  ExitClickListener(WelcomeAnimationListener value) {
-    this.welcome = value;
+  ExitClickListener(WelcomeAnimationListener welcome) {
+    this.welcome = welcome;
   }
 
   /**

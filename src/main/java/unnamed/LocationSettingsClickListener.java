@@ -13,7 +13,7 @@ public class LocationSettingsClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Request code 1 marks the result from the location settings screen when it returns to the
         // activity.
         activity.startActivityForResult(Intents.locationSourceSettings(activity), 1);

@@ -20,8 +20,8 @@ public class ReceiveCouponTask extends ProgressDialogTask {
     final CouponCenterAdapter adapter;
 
     final String couponId;
-    public ReceiveCouponTask(CouponCenterAdapter adapter, FragmentManager manager, String progressMsg, String couponId) {
-        super(manager, progressMsg);
+    public ReceiveCouponTask(CouponCenterAdapter adapter, FragmentManager manager, String tag, String couponId) {
+        super(manager, tag);
         this.adapter = adapter;
         this.couponId = couponId;
     }

@@ -19,26 +19,26 @@ public class SignatureLengthWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         ModifySignatureActivity.getSignatureInput(activity).getText();
     }
 
     @Override
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
-        ModifySignatureActivity.getFontNumTip(activity).setText(arg0.length() + "/" + ModifySignatureActivity.getMaxLength(activity));
+    public void afterTextChanged(Editable s) {
+        ModifySignatureActivity.getFontNumTip(activity).setText(s.length() + "/" + ModifySignatureActivity.getMaxLength(activity));
         selectionStart = ModifySignatureActivity.getSignatureInput(activity).getSelectionStart();
         selectionEnd = ModifySignatureActivity.getSignatureInput(activity).getSelectionEnd();
-        if (arg0.length() > ModifySignatureActivity.getMaxLength(activity)) {
+        if (s.length() > ModifySignatureActivity.getMaxLength(activity)) {
             // Removes text just before the cursor, so the excess is taken from where typing
             // happened, e.g. cursor 31 deletes index 30.
-            arg0.delete(selectionStart - 1, selectionEnd);
+            s.delete(selectionStart - 1, selectionEnd);
             // The offset is saved before setText, which moves the cursor.
             int tempSelection = selectionEnd;
-            ModifySignatureActivity.getSignatureInput(activity).setText(arg0);
+            ModifySignatureActivity.getSignatureInput(activity).setText(s);
             ModifySignatureActivity.getSignatureInput(activity).setSelection(tempSelection);
         }
     }
