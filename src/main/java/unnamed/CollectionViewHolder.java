@@ -28,8 +28,8 @@ public class CollectionViewHolder extends ViewFinder{
     public CollectionViewHolder(CollectionAdapter adapter,View view){
         super(view);
         this.adapter=adapter;
-        imageView = (RoundImageView) findView(view,R.id.image_iv);
-        descView=(TextView)findView(view,R.id.desc_tv);
+        imageView = findView(view,R.id.image_iv);
+        descView=findView(view,R.id.desc_tv);
 
         onClick(R.id.action_delete,new DeleteClickListener(this, adapter));
 

@@ -25,7 +25,7 @@ public class CouponCenterController extends AbsDataSetListActivity.UiController<
 
     @Override
     protected void showError(final DataSetLoadAction action, @Nullable final Exception exception) {
-        final TextView view = (TextView) ViewFinder.findView(activity, R.id.swipe_text_empty);
+        final TextView view = ViewFinder.findView(activity, R.id.swipe_text_empty);
         view.setText(R.string.lk_tip_network_exception_click_reload);
         view.setOnClickListener(new ReloadClickListener(this, view));
     }

@@ -19,7 +19,7 @@ public class CouponListUiController extends AbsDataSetListFragment.UiController 
 
     @Override
     public void showError(DataSetLoadAction action, @Nullable Exception e) {
-            TextView hintView = (TextView) findView(fragment.getActivity(), R.id.empty_list_hint);
+            TextView hintView = findView(fragment.getActivity(), R.id.empty_list_hint);
             hintView.setText(R.string.uc__str_network_exception_click_reload);
             hintView.setOnClickListener(new CouponRetryListener(this, hintView));
 

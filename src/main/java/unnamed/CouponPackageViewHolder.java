@@ -30,12 +30,12 @@ public class CouponPackageViewHolder extends ViewFinder{
         super(view);
         this.adapter=adapter;
 
-        imageView=(ImageView)find(R.id.iv_coupon_image);
-        nameView=(TextView)find(R.id.tv_coupon_name);
-        timeView=(TextView)find(R.id.tv_coupon_time);
+        imageView=find(R.id.iv_coupon_image);
+        nameView=find(R.id.tv_coupon_name);
+        timeView=find(R.id.tv_coupon_time);
 
-        actionButton=(TextView)find(R.id.btn_coupon);
-        stateView=(TextView)find(R.id.tv_coupon_use_state);
+        actionButton=find(R.id.btn_coupon);
+        stateView=find(R.id.tv_coupon_use_state);
 
 
     }

@@ -22,7 +22,7 @@ public class CouponPageLoader extends PageCallable.Simple<CouponItem> {
      * With no account id, null is sent, so the list is requested without an account.
      */
     @Override protected Collection<CouponItem> loadResources(int page) throws DataException {
-        return (Collection<CouponItem>) LkModel.apiOf(model).couponCenter(
+        return LkModel.apiOf(model).couponCenter(
             model.accountId == null ? null : model.accountId.get(), page, pageSize
         ).data;
     }

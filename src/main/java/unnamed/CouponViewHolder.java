@@ -27,16 +27,16 @@ public class CouponViewHolder extends ViewFinder {
   public CouponViewHolder(CouponCenterAdapter adapter, View itemView) {
     super(itemView);
       this.adapter = adapter;
-    couponImage = (ImageView) findView(itemView, R.id.coupon_img);
-    titleView = (TextView) findView(itemView, R.id.coupon_title);
-    priceView = (TextView) findView(itemView, R.id.coupon_price);
-    useExplainView = (TextView) findView(itemView, R.id.coupon_use_explain);
-    statusLayout = (LinearLayout) findView(itemView, R.id.status_layout);
-    itemBgLayout = (RelativeLayout) findView(itemView, R.id.item_bg_layout);
-    buyedNumView = (TextView) findView(itemView, R.id.coupon_buyed_num);
-    statusImage = (ImageView) findView(itemView, R.id.coupon_status_img);
-    operateButton = (TextView) findView(itemView, R.id.operate_btn);
-    priceUnitView = (TextView)findView(itemView, R.id.coupon_price_unit);
+    couponImage = findView(itemView, R.id.coupon_img);
+    titleView = findView(itemView, R.id.coupon_title);
+    priceView = findView(itemView, R.id.coupon_price);
+    useExplainView = findView(itemView, R.id.coupon_use_explain);
+    statusLayout = findView(itemView, R.id.status_layout);
+    itemBgLayout = findView(itemView, R.id.item_bg_layout);
+    buyedNumView = findView(itemView, R.id.coupon_buyed_num);
+    statusImage = findView(itemView, R.id.coupon_status_img);
+    operateButton = findView(itemView, R.id.operate_btn);
+    priceUnitView = findView(itemView, R.id.coupon_price_unit);
   }
 
   public int position;

@@ -20,7 +20,7 @@ public class EmptyHintUiController extends AbsDataSetListFragment.UiController {
     }
     @Override
     public void showError(DataSetLoadAction action, @Nullable Exception e) {
-        TextView hintView = (TextView) ViewFinder.findView(fragment.getActivity(), R.id.empty_list_hint);
+        TextView hintView = ViewFinder.findView(fragment.getActivity(), R.id.empty_list_hint);
         hintView.setText(R.string.uc__str_network_exception_click_reload);
         // The listener clears itself after one tap. A further failure brings it back through this
         // method.

@@ -28,7 +28,7 @@ public class MessageCenterUiController extends AbsDataSetListFragment.UiControll
             fragment.startActivityForResult(LoginActivity.actionLaunch(fragment.getActivity(), 99),
                     1010);
         } else {
-            TextView hintView = (TextView) findView(fragment.getActivity(), R.id.empty_list_hint);
+            TextView hintView = findView(fragment.getActivity(), R.id.empty_list_hint);
             hintView.setText(R.string.uc__str_network_exception_click_reload);
             hintView.setOnClickListener(new MessageRetryListener(this, hintView));
         }

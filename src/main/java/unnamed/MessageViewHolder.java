@@ -27,12 +27,12 @@ public class MessageViewHolder extends ViewFinder{
         super(view);
         this.adapter=adapter;
 
-        textLayout=(RelativeLayout)find(R.id.rl_message_center_text);
-        imageView=(ImageView)find(R.id.iv_message_center_image);
-        titleView=(TextView)find(R.id.tv_message_title);
-        substanceView=(TextView)find(R.id.tv_message_substance);
-        timeView=(TextView)find(R.id.tv_message_time);
-        lookView=(TextView)find(R.id.tv_message_look_text);
+        textLayout=find(R.id.rl_message_center_text);
+        imageView=find(R.id.iv_message_center_image);
+        titleView=find(R.id.tv_message_title);
+        substanceView=find(R.id.tv_message_substance);
+        timeView=find(R.id.tv_message_time);
+        lookView=find(R.id.tv_message_look_text);
 
     }
 
