@@ -23,7 +23,7 @@ public class DiscountThirdShareCallback implements ShareFacade.ResultCallback {
         Toasts.show(activity, R.string.lk_intro_share_success_tip);
         // The result is set without finishing, so the calling screen sees code 1 when this page
         // closes.
-        activity.setResult(1);
+        activity.setResult(DiscountThirdActivity.RESULT_CODE_SHAREED);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class DiscountThirdSharedResultCallback implements ShareFacade.ResultCall
     public void onSuccess() {
         LkModel.model().triggerShare(activity.pageType(), activity.itemId, activity.itemAdId, activity.source);
         Toasts.show(activity, R.string.lk_intro_share_success_tip);
-        activity.setResult(1);
+        activity.setResult(DiscountThirdActivity.RESULT_CODE_SHAREED);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MessageCenterUiController extends AbsDataSetListFragment.UiControll
         // An unauthorized API error opens login instead of the reload hint.
         if (e instanceof ApiException && ((ApiException) e).isUnauthorizedError()) {
             //not authorized: start the login activity
-            fragment.startActivityForResult(LoginActivity.actionLaunch(fragment.getActivity(), 99),
+            fragment.startActivityForResult(LoginActivity.actionLaunch(fragment.getActivity(), LoginActivity.LAUNCH_FOR_LOGIN),
                     1010);
         } else {
             TextView hintView = findView(fragment.getActivity(), R.id.empty_list_hint);
