@@ -54,8 +54,7 @@ public class AjbWebViewClient extends WebViewClient{
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
 
-            Uri uri2 = Uri.parse(url);
-            intent.setData(uri2);
+            intent.setData(Uri.parse(url));
             try {
                 WebViewSetting.getActivity().startActivity(intent);
             } catch (Exception e) {

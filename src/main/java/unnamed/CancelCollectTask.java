@@ -49,8 +49,7 @@ public class CancelCollectTask extends ProgressDialogTask<Void, ApiResponseWithM
         Drawable drawable = activity.getResources().getDrawable(cancelIconRes);
         // The toolbar item may not exist, so its icon is reset only when present.
         if(activity.collectMenuItem!=null) {
-            Drawable drawable2 = activity.getResources().getDrawable(R.drawable.lk_menu_collect_ic);
-            activity.collectMenuItem.setIcon(drawable2);
+            activity.collectMenuItem.setIcon(activity.getResources().getDrawable(R.drawable.lk_menu_collect_ic));
         }
         // setCompoundDrawables draws nothing without bounds. Here they are set to the drawable's
         // minimum size.

@@ -22,9 +22,7 @@ public class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 .getWindowVisibleDisplayFrame(localRect);
             // The top of the visible frame is the space above it, e.g. screen height 1920 with top
             // 75 gives an image height of 1845.
-            int displayHeight = localRect.top;
-
-            ImageViewActivity.setLastPosition(activity,displayHeight);
+            ImageViewActivity.setLastPosition(activity,localRect.top);
             ImageViewActivity.getImageView(activity)
                 .setScreen_H(ImageViewActivity.getScreenHeight(activity)
                     - ImageViewActivity.getLastPosition(activity));
