@@ -96,7 +96,7 @@ public class CouponViewHolder extends ViewFinder {
                 operateButton.setText("已使用");
                 priceView.setTextColor(Color.parseColor("#ff3555"));
                 priceUnitView.setTextColor(Color.parseColor("#ff3555"));
-                operateButton.setOnClickListener(new UsedCouponClickListener(this, item));
+                operateButton.setOnClickListener(new UseCouponClickListener(this, item));
             }else {
                 applyStatusStyle(item.status);
                 operateButton.setText("已抢光");

@@ -12,9 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewFinderClickListener;
-import unnamed.ViewFinderClickRunner;
 import unnamed.ViewFinderCheckedListener;
-import unnamed.ViewFinderCheckRunner;
 import unnamed.ViewFindWrapper;
 import unnamed.WindowFindWrapper;
 
@@ -118,7 +116,7 @@ public class ViewFinder {
     }
 
     public void onClick(Runnable clickRunnable, int... viewIds) {
-        onClick(new ViewFinderClickRunner(this, clickRunnable), viewIds);
+        onClick(new ViewFinderClickListener(this, clickRunnable), viewIds);
     }
 
     public ImageView setDrawable(int viewId, int drawableId) {
@@ -149,7 +147,7 @@ public class ViewFinder {
     }
 
     public void onCheck(Runnable checkRunnable, int... viewIds) {
-        onCheck(new ViewFinderCheckRunner(this, checkRunnable), viewIds);
+        onCheck(new ViewFinderCheckedListener(this, checkRunnable), viewIds);
     }
 
     /**

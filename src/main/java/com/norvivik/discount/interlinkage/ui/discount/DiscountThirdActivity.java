@@ -27,7 +27,6 @@ import java.io.File;
 
 import unnamed.DiscountThirdMenuListener;
 import unnamed.DiscountThirdShareCallback;
-import unnamed.DiscountThirdSharedResultCallback;
 
 /**
  * 第三方渠道页面，以 WebView 展示。
@@ -146,7 +145,7 @@ public class DiscountThirdActivity extends DiscountBaseActivity implements
       if (intro == null) {
         Toasts.show(this, R.string.lk_intro_invalid_data_tip);
       } else {
-        sharePopupWindow(new DiscountThirdSharedResultCallback(this));
+        sharePopupWindow(new DiscountThirdShareCallback(this));
       }
     }else if(view.getId()==R.id.app_toolbar_close){
       finish();
