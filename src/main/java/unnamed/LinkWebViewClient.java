@@ -22,12 +22,8 @@ import timber.log.Timber;
  * place, and anything else goes to an external app.
  */
 public class LinkWebViewClient extends WebViewClient {
-    private LinkWebViewClient() {
+    public LinkWebViewClient() {
 
-    }
-
-    public LinkWebViewClient(WebViewSettingAccess access) {
-        this();
     }
 
     @Override

@@ -9,12 +9,8 @@ public class PagerGestureListener extends GestureDetector.SimpleOnGestureListene
 
     final CustomViewPagerListener listener;
 
-    private PagerGestureListener(CustomViewPagerListener listener) {
+    public PagerGestureListener(CustomViewPagerListener listener) {
         this.listener = listener;
-    }
-
-    public PagerGestureListener(CustomViewPagerListener listener, PagerListenerAccess access) {
-        this(listener);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.io.File;
  */
 public class WebChromeClientImpl extends WebChromeClient {
 
-    public WebChromeClientImpl(WebViewSettingAccess access) {
+    public WebChromeClientImpl() {
     }
 
     /** Before API 21. */

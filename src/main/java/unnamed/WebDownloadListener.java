@@ -12,11 +12,7 @@ import timber.log.Timber;
 
 public class WebDownloadListener implements DownloadListener {
 
-    private WebDownloadListener() {
-    }
-
-    public WebDownloadListener(WebViewSettingAccess access) {
-        this();
+    public WebDownloadListener() {
     }
 
     @Override

@@ -59,12 +59,12 @@ public class WebViewSetting {
         webView.getSettings().setLoadWithOverviewMode(true);
 
         // chromeclient
-        WebChromeClientImpl mWebChromeClientImpl = new WebChromeClientImpl(null);
+        WebChromeClientImpl mWebChromeClientImpl = new WebChromeClientImpl();
         webView.setWebChromeClient(mWebChromeClientImpl);
         // 设置WebView
-        LinkWebViewClient mWebViewClient = new LinkWebViewClient(null);
+        LinkWebViewClient mWebViewClient = new LinkWebViewClient();
         webView.setWebViewClient(mWebViewClient);
-        webView.setDownloadListener(new WebDownloadListener(null));
+        webView.setDownloadListener(new WebDownloadListener());
     }
 
     public interface LoadErrorCall {

@@ -22,7 +22,7 @@ public class CustomViewPagerListener implements View.OnTouchListener {
     public CustomViewPagerListener(CustomViewPager viewPager) {
         this.viewPager = viewPager;
         this.gestureDetector = new GestureDetector(viewPager.getContext(),
-                new PagerGestureListener(this, null));
+                new PagerGestureListener(this));
     }
 
     public void onItemClickListener(int policyId) {

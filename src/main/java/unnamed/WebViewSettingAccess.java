@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type of a constructor parameter; callers pass null.
- */
-public final class WebViewSettingAccess {
-}
