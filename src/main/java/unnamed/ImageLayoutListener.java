@@ -17,12 +17,12 @@ public class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         // from measuring again.
         if (ImageViewActivity.getLastPosition(activity) == 0) {
 
-            Rect localRect = new Rect();
+            Rect visibleFrame = new Rect();
             activity.getWindow().getDecorView()
-                .getWindowVisibleDisplayFrame(localRect);
+                .getWindowVisibleDisplayFrame(visibleFrame);
             // The top of the visible frame is the space above it, e.g. screen height 1920 with top
             // 75 gives an image height of 1845.
-            ImageViewActivity.setLastPosition(activity,localRect.top);
+            ImageViewActivity.setLastPosition(activity,visibleFrame.top);
             ImageViewActivity.getImageView(activity)
                 .setScreen_H(ImageViewActivity.getScreenHeight(activity)
                     - ImageViewActivity.getLastPosition(activity));

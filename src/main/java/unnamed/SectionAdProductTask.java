@@ -15,12 +15,12 @@ import com.norvivik.doyao.common.widget.Toasts;
  * Loads a section ad product's intro behind a loading dialog, then opens its discount detail.
  */
 class SectionAdProductTask extends ProgressDialogTask {
-    final HeaderItemClickListener outer;
+    final HeaderItemClickListener listener;
     final OuterApp app;
 
-    SectionAdProductTask(HeaderItemClickListener outer, FragmentManager fm, String taskTag, OuterApp app) {
+    SectionAdProductTask(HeaderItemClickListener listener, FragmentManager fm, String taskTag, OuterApp app) {
         super(fm, taskTag);
-        this.outer = outer;
+        this.listener = listener;
         this.app = app;
     }
 
@@ -44,20 +44,20 @@ class SectionAdProductTask extends ProgressDialogTask {
     protected void onStart() {
         super.onStart();
         // Resources come from the header view, because the task holds no activity.
-        showIndeterminate(outer.view.getResources().getString(R.string.lk_tip_loading_data));
+        showIndeterminate(listener.view.getResources().getString(R.string.lk_tip_loading_data));
     }
 
     protected void openIntroDetail(IntroDuction introDuction) {
         super.onSuccess(introDuction);
-        outer.view.getContext().startActivity(DiscountThirdActivity
-                .actionView(outer.view.getContext(), introDuction, app.itemId, -1, "sectionAdMode"));
+        listener.view.getContext().startActivity(DiscountThirdActivity
+                .actionView(listener.view.getContext(), introDuction, app.itemId, -1, "sectionAdMode"));
     }
 
     @Override
     protected void onException(Exception e) {
         super.onException(e);
         // The header view's context must be an Activity, or this cast fails.
-        Toasts.show((Activity) outer.view.getContext(),
+        Toasts.show((Activity) listener.view.getContext(),
                 e, R.string.lk_tip_network_exception);
     }
 }
