@@ -26,6 +26,7 @@ import com.norvivik.discount.interlinkage.widget.LetterListView;
 import com.norvivik.doyao.common.app.CommonDialogs;
 import com.norvivik.doyao.common.app.NavHelper;
 import com.norvivik.doyao.common.app.ProgressDialogFragment;
+import com.norvivik.doyao.common.task.SafeAsyncTask;
 import com.norvivik.doyao.common.util.AppContext;
 import com.norvivik.doyao.common.util.KeyboardUtils;
 import com.norvivik.doyao.common.util.Texts;
@@ -42,6 +43,8 @@ import java.util.List;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 import unnamed.CityItemClickListener;
 import unnamed.CityListItemClickListener;
@@ -214,11 +217,11 @@ public class SelectCityActivity extends BaseActivity implements
 
         // All cities and hot cities load in two independent tasks. Either may finish first, and
         // each updates its own view in onSuccess.
-        new SelectCityActivity$GetCityTask(this).executeOnDefaultThreadPool(
-                SelectCityActivity$GetCityTask.FLAG_GET_ALL_CITIES);
+        new GetCityTask(this).executeOnDefaultThreadPool(
+                GetCityTask.FLAG_GET_ALL_CITIES);
 
-        new SelectCityActivity$GetCityTask(this).executeOnDefaultThreadPool(
-                SelectCityActivity$GetCityTask.FLAG_GET_HOT_CITIES);
+        new GetCityTask(this).executeOnDefaultThreadPool(
+                GetCityTask.FLAG_GET_HOT_CITIES);
     }
 
     @Override
@@ -409,8 +412,8 @@ public class SelectCityActivity extends BaseActivity implements
             // A blank or whitespace-only query does nothing. The task reads the field text itself.
             if (!Texts.isTrimmedEmpty(searchEditText.getText())) {
                 searchLayout.setVisibility(View.VISIBLE);
-                new SelectCityActivity$SearchCityTask(this).executeOnDefaultThreadPool(
-                        SelectCityActivity$SearchCityTask.FLAG_GET_SEARCH_CITIES);
+                new SearchCityTask(this).executeOnDefaultThreadPool(
+                        SearchCityTask.FLAG_GET_SEARCH_CITIES);
                 KeyboardUtils.hideKeyboard(searchEditText);
             }
         } else if (R.id.location_layout == viewId) {
@@ -427,6 +430,115 @@ public class SelectCityActivity extends BaseActivity implements
         // When not cancelable, Back is swallowed and the user must pick a city.
         if (cancelable) {
             super.onBackPressed();
+        }
+    }
+
+    /**
+     * Loads city lists from the DAO by flag and returns a status code. onSuccess acts on 255 (all
+     * cities found) and 55 (hot cities found); 240 and 54 mean nothing was found and change no view.
+     */
+    public static class GetCityTask extends SafeAsyncTask<Integer, Void, Integer> {
+
+        public static final int FLAG_GET_ALL_CITIES = 35;
+        public static final int FLAG_GET_CITIES_CONTAIN_KEY = 52;
+        public static final int FLAG_GET_HOT_CITIES = 53;
+
+        final SelectCityActivity activity;
+        private List<City> cities = new ArrayList<City>();
+
+        public GetCityTask(SelectCityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        protected Integer doTask(Integer... params) {
+            int messCode = 240;
+            cities.clear();
+            // The hot-city run refills the shared static hot list; the other runs leave it alone.
+            if (params[0] == FLAG_GET_HOT_CITIES) SelectCityActivity.hotCityList.clear();
+            if (params[0] == FLAG_GET_ALL_CITIES) {
+                //获取所有城市
+                cities = activity.cityDao.getAllCities();
+                if (cities == null || cities.isEmpty()) {
+                    messCode = 240; //没查到
+                } else {
+                    messCode = 255;
+                    // Appends to the activity's list rather than replacing it, so each successful run
+                    // adds its cities again.
+                    activity.allCities.addAll(cities);
+                }
+            } else if (params[0] == FLAG_GET_CITIES_CONTAIN_KEY) {
+                for (City hotCity : SelectCityActivity.hotCityList) {
+                    City oneCity = activity.cityDao.getCity(hotCity.getId());
+                    if (oneCity != null) {
+                        cities.add(oneCity);
+                    }
+                }
+                if (cities == null || cities.isEmpty()) {
+                    messCode = 240; //没查到
+                } else {
+                    messCode = 255;
+                    activity.allCities.addAll(0, cities);
+                }
+            } else if (params[0] == FLAG_GET_HOT_CITIES) {
+                List<City> list = activity.cityDao.getHotCities();
+                if (list != null) {
+                    cities.addAll(list);
+                }
+                if (cities == null || cities.isEmpty()) {
+                    // A null or empty hot result leaves the grid adapter untouched.
+                    messCode = 54; //没查到
+                } else {
+                    messCode = 55;
+                    SelectCityActivity.hotCityList.addAll(cities);
+                }
+            }
+            return messCode;
+
+        }
+
+        @Override
+        protected void onSuccess(Integer result) {
+            if (result == 255) {
+                SelectCityActivity.displayCities(activity, activity.allCities);
+            } else if (result == 55) {
+                // hotCityList is static, so every instance of the activity shares it.
+                activity.hotCityAdapter.setHotCityList(SelectCityActivity.hotCityList);
+                Timber.d("hotcity %d", SelectCityActivity.hotCityList.size());
+                activity.hotCityAdapter.notifyDataSetChanged();
+            }
+        }
+
+
+    }
+
+    /**
+     * Searches cities by name using the trimmed contents of the search field.
+     */
+    public static class SearchCityTask extends SafeAsyncTask<Integer, Void, ArrayList<City>> {
+        public static final int FLAG_GET_SEARCH_CITIES = 35;
+
+        final SelectCityActivity activity;
+
+        public SearchCityTask(SelectCityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        protected ArrayList<City> doTask(Integer... params) throws Exception {
+            ArrayList<City> result = null;
+            // Any other flag returns null, which displaySearchResults shows as the empty state.
+            if (params[0] == FLAG_GET_SEARCH_CITIES) {
+                result = activity.cityDao.searchCitiesByLikeName(
+                        SelectCityActivity.getSearchEditText(activity).getText().toString().trim());
+            }
+            return result;
+        }
+
+        @Override
+        protected void onSuccess(ArrayList<City> result) {
+            // A null or empty result hides the list and shows the empty text.
+            SelectCityActivity.displaySearchResults(activity, result);
         }
     }
 }
