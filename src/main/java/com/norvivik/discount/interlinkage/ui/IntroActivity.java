@@ -99,7 +99,7 @@ public class IntroActivity extends BaseActivity {
         // startPage is never assigned, so paging always starts on the first image.
         viewPager.setCurrentItem(startPage);
 
-        viewPager.setOnPageChangeListener(new IntroActivity$MyOnPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new MyOnPageChangeListener(this));
 
     }
 
@@ -114,4 +114,50 @@ public class IntroActivity extends BaseActivity {
         finish();
     }
 
+    public static class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+        final IntroActivity activity;
+
+        public MyOnPageChangeListener(IntroActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPageSelected(int pos) {
+
+        }
+
+        @Override
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+        }
+
+        /**
+         * pageSettled is false while dragging and true once the pager settles. Reaching idle with it
+         * still false means the drag did not move to another page. On the last page that is a swipe
+         * past the end.
+         */
+        @Override
+        public void onPageScrollStateChanged(int arg0) {
+            switch (arg0) {
+                case ViewPager.SCROLL_STATE_DRAGGING:
+                    activity.pageSettled = false;
+                    break;
+                case ViewPager.SCROLL_STATE_SETTLING:
+                    activity.pageSettled = true;
+                    break;
+                case ViewPager.SCROLL_STATE_IDLE:
+
+                    if (activity.viewPager.getCurrentItem() == activity.viewPager.getAdapter()
+                            .getCount() - 1 && !activity.pageSettled) {
+                        // 在最后一页继续滑动时结束引导页
+                        IntroActivity.finishIntro(activity);
+                    }
+                    // Reset so a later idle that follows no drag cannot end the intro.
+                    activity.pageSettled = true;
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
 }
