@@ -4,16 +4,21 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.norvivik.doyao.common.util.Texts;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import java.io.IOException;
 import java.io.Serializable;
 
 /**
- * Serialized as a bare string through ImageUri$JsonAdapter.
+ * Serialized as a bare string through ImageUri.JsonAdapter.
  */
-@JsonAdapter(ImageUri$JsonAdapter.class)
+@JsonAdapter(ImageUri.JsonAdapter.class)
 public class ImageUri implements Serializable {
     private final String path;
 
@@ -62,5 +67,39 @@ public class ImageUri implements Serializable {
         return "ImageUri{" +
                 "path='" + path + '\'' +
                 '}';
+    }
+
+    public static class JsonAdapter extends TypeAdapter<ImageUri> {
+
+        final ImageUri uri;
+
+        public JsonAdapter(ImageUri uri) {
+            this.uri = uri;
+        }
+
+        @Override
+        public void write(JsonWriter out, ImageUri value) throws IOException {
+            if (null == value) {
+                out.nullValue();
+            } else {
+                // A null path is written as JSON null, and read() turns that back into a null
+                // reference, not an ImageUri.
+                out.value(ImageUri.getPath(value));
+            }
+        }
+
+        @Override
+        public ImageUri read(JsonReader in) throws IOException {
+            final ImageUri value;
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                value = null;
+            } else {
+                // An empty string still yields an ImageUri, but with a null path.
+                String path = in.nextString();
+                value = new ImageUri(path);
+            }
+            return value;
+        }
     }
 }
