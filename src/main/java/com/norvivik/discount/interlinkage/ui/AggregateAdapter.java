@@ -39,22 +39,21 @@ public class AggregateAdapter extends ArrayAdapter<AggregateProduct> {
         super.onPostCreateView(view, position);
         // The holder is created once per new view. onBindView reads it back from the tag, so every
         // bound view must have passed through here.
-        AggregateItemHolder ai = new AggregateItemHolder(this,view);
-        ai.position = position;
-        view.setTag(ai);
+        AggregateItemHolder holder = new AggregateItemHolder(this,view);
+        holder.position = position;
+        view.setTag(holder);
     }
 
     @Override
     public int getCount() {
         // In mode 0, a list of 10 gives 4 rows; in any other mode it gives 10. A list of 3 gives 3
         // in every mode.
-        int size = super.getCount() < MAX_COUNT ? super.getCount() : (mode==0 ? MAX_COUNT : super.getCount());
-        return size;
+        return super.getCount() < MAX_COUNT ? super.getCount() : (mode==0 ? MAX_COUNT : super.getCount());
     }
 
     @Override
-    public void onBindView(AggregateProduct aggregateProduct, int position, View view, boolean isSection) {
-        AggregateItemHolder ai = (AggregateItemHolder) view.getTag();
-        ai.bind(aggregateProduct);
+    public void onBindView(AggregateProduct aggregateProduct, int position, View view, boolean isOldView) {
+        AggregateItemHolder holder = (AggregateItemHolder) view.getTag();
+        holder.bind(aggregateProduct);
     }
 }

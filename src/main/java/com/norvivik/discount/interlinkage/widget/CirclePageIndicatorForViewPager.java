@@ -48,18 +48,18 @@ public class CirclePageIndicatorForViewPager extends View implements OnPageChang
      * A null pager or one without an adapter is ignored. The page count is read only here, so
      * later adapter changes are not reflected.
      */
-    public void setViewPager(ViewPager viewPager2) {
+    public void setViewPager(ViewPager pager) {
 
-        if (viewPager2 == null) {
+        if (pager == null) {
             return;
         }
 
-        if (viewPager2.getAdapter() == null) {
+        if (pager.getAdapter() == null) {
             return;
         }
         // Leaves the pager bound before, so a rebind adds no second listener.
         if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(this);
-        this.viewPager = viewPager2;
+        this.viewPager = pager;
         this.pageCount = this.viewPager.getAdapter().getCount();
 
         this.viewPager.addOnPageChangeListener(this);
@@ -168,10 +168,10 @@ public class CirclePageIndicatorForViewPager extends View implements OnPageChang
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

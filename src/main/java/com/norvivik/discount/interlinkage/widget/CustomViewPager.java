@@ -124,13 +124,13 @@ public class CustomViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (getParent() != null) {
             // Stops parents from intercepting for the rest of the gesture, so a scrolling
             // container cannot take horizontal swipes from the pager.
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        return super.onInterceptTouchEvent(arg0);
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override

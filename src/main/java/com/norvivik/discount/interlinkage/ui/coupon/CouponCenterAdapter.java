@@ -37,7 +37,7 @@ public class CouponCenterAdapter extends ArrayAdapter<CouponItem> {
     }
 
     @Override
-    public void onBindView(CouponItem item,int position, View itemView, boolean z) {
+    public void onBindView(CouponItem item,int position, View itemView, boolean isOldView) {
 
         CouponViewHolder holder=(CouponViewHolder) itemView.getTag();
         holder.bind(item);
