@@ -37,7 +37,7 @@ public class ShopCouponAlertTask extends ProgressDialogTask<Void, CouponItem> {
         super.onSuccess(result);
         // Message id and image uri are stored on the activity before shopCouponAlertMessage runs
         // with the same result.
-        HomeActivity.setMessageId(activity, result.couponId);
+        HomeActivity.setCouponId(activity, result.couponId);
         HomeActivity.setCouponImageUri(activity,result.imageUri);
         activity.shopCouponAlertMessage(result);
     }

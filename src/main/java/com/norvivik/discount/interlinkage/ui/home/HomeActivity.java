@@ -75,7 +75,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /** The shop coupon to receive after login. */
-    public static void setMessageId(HomeActivity activity, int couponId) {
+    public static void setCouponId(HomeActivity activity, int couponId) {
         activity.couponId = couponId;
     }
 
