@@ -168,7 +168,7 @@ public class DiscountThirdActivity extends DiscountBaseActivity implements
     super.onActivityResult(requestCode,resultCode,data);
     // Request code 1 is the WebView file-chooser result. It returns early if no upload callback is
     // waiting.
-    if(requestCode==1) {
+    if(requestCode==WebViewSetting.FILECHOOSER_RESULTCODE) {
       if (null == WebViewSetting.mUploadMessage && null == WebViewSetting.mUploadMessages)
         return;
       Uri uri = null;

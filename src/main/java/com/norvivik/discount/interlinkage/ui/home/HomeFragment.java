@@ -138,7 +138,7 @@ public class HomeFragment extends AbsDataSetListFragment<AdLike> implements View
         // onActivityResult below handles. Nothing loads until a city has been picked.
         if(!LkModel.model().hasPickedCity()){
             Intent intent = SelectCityActivity.actionPickGeoCity(getActivity(), false);
-            getActivity().startActivityForResult(intent,1);
+            getActivity().startActivityForResult(intent,HomeActivity.REQUEST_PICK_CITY);
         }else{
             // A city is already known, so ads load right away. The ad-like load follows 300 later
             // through the delay handler.
@@ -234,7 +234,7 @@ public class HomeFragment extends AbsDataSetListFragment<AdLike> implements View
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1) {
+        if (requestCode == HomeActivity.REQUEST_PICK_CITY) {
             if (resultCode == Activity.RESULT_OK) {
                 isFirstLaunch = false;
                 // data must carry a GeoCity under "geo_city"; a missing intent or extra fails
@@ -291,15 +291,15 @@ public class HomeFragment extends AbsDataSetListFragment<AdLike> implements View
         }
         homeAd.outerApps = outerApps;
 
-        List<Merchant> merchant = new ArrayList<>();
+        List<Merchant> merchantList = new ArrayList<>();
         int merchantAppCount = 1;
         for (int i = 0; i < merchantAppCount; ++i) {
-            Merchant merchant2 = new Merchant();
-            merchant2.image = new ImageUri("");
-            merchant.add(merchant2);
+            Merchant merchant = new Merchant();
+            merchant.image = new ImageUri("");
+            merchantList.add(merchant);
         }
 
-        homeAd.merchant = merchant;
+        homeAd.merchant = merchantList;
 
         return homeAd;
     }
