@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface ICityDao {
-    List<City> getChildrenCities(int pid);
+    List<City> getChildrenCities(int parentId);
     City getCityByName(String zone);
     ArrayList<City> getAllCities();
     Map<String, List<City>> getAllCities(String[] cities);
@@ -19,14 +19,14 @@ public interface ICityDao {
      * Returns the province, city and county codes in that order.
      */
     @Size(3) int[] getCodes(String provinceName, String cityName, String countyName);
-    String getZone(int province_code, int city_code, int county_code);
+    String getZone(int provinceId, int cityId, int countyId);
     List<City> getHotCities();
-    City getCity(int city_code);
+    City getCity(int cityId);
     int getAllCityCount();
     /**
      * Returns null when no second-level city matches.
      */
     @Nullable
-    City findCity(String cityName, String countyName);
+    City findCity(String province, String cityName);
     ArrayList<City> searchCitiesByLikeName(String likeName);
 }

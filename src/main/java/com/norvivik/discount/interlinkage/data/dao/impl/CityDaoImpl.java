@@ -112,14 +112,13 @@ public class CityDaoImpl extends BaseSqliteDaoImpl implements ICityDao {
     public Map<String, List<City>> getAllCities(String[] cities) {
         Map<String, List<City>> cityMap = new HashMap<String, List<City>>();
         SQLiteDatabase db = helper.getWritableDatabase();
-        int levelNum = SECOND_LEVEL;
         // cities must not be null. Each letter runs one query and gets its own map entry, even
         // when that entry is empty.
         for (String cityCharacter : cities) {
             String sql = "select * from " + TABLE_NAME + " where level_num=? and city_character=? and status=1 order by id ";
             // The letter is lower-cased for the match, but the map key keeps the caller's case.
             // For example, key "A" holds rows whose city_character is "a".
-            Cursor cursor = db.rawQuery(sql, new String[]{levelNum + "", cityCharacter.toLowerCase()});
+            Cursor cursor = db.rawQuery(sql, new String[]{SECOND_LEVEL + "", cityCharacter.toLowerCase()});
             List<City> cityList = new ArrayList<City>();
             if (cursor != null) {
                 while (cursor.moveToNext()) {
@@ -228,8 +227,7 @@ public class CityDaoImpl extends BaseSqliteDaoImpl implements ICityDao {
             // Only the first matching row counts, and its id is the code. A query error is logged
             // and treated as not found, which returns -1.
             if (cursor != null && cursor.moveToFirst()) {
-                City c = getCursorValues(cursor);
-                return c.getId();
+                return getCursorValues(cursor).getId();
             }
         } catch (Exception e) {
             Timber.e("--getCodeByName--" + e);
@@ -250,7 +248,7 @@ public class CityDaoImpl extends BaseSqliteDaoImpl implements ICityDao {
     public List<City> getHotCities() {
         List<City> cities = null;
         // Hot cities are level-2 rows with is_host=1.
-        String sql = "select * from " + TABLE_NAME + " where status=1 and is_host=? and level_num=2";
+        String sql = "select * from " + TABLE_NAME + " where status=1 and is_host=? and level_num=" + SECOND_LEVEL;
         Cursor cursor = helper.query(sql, new String[]{"1"});
         if (cursor != null) {
             cities = new ArrayList<>();
@@ -287,16 +285,16 @@ public class CityDaoImpl extends BaseSqliteDaoImpl implements ICityDao {
      * The cursor must have all eight columns, which the select * queries here provide.
      */
     public City getCursorValues(Cursor cursor) {
-        City CityBean = new City();
-        CityBean.setId(cursor.getInt(cursor.getColumnIndex("id")));
-        CityBean.setName(cursor.getString(cursor.getColumnIndex("name")));
-        CityBean.setParentId(cursor.getInt(cursor.getColumnIndex("parent_id")));
-        CityBean.setLevelNum(cursor.getInt(cursor.getColumnIndex("level_num")));
-        CityBean.setOrderNum(cursor.getInt(cursor.getColumnIndex("order_num")));
-        CityBean.setIs_host(cursor.getInt(cursor.getColumnIndex("is_host")));
-        CityBean.setIs_last_level(cursor.getInt(cursor.getColumnIndex("is_last_level")));
-        CityBean.setCity_character(cursor.getString(cursor.getColumnIndex("city_character")));
-        return CityBean;
+        City city = new City();
+        city.setId(cursor.getInt(cursor.getColumnIndex("id")));
+        city.setName(cursor.getString(cursor.getColumnIndex("name")));
+        city.setParentId(cursor.getInt(cursor.getColumnIndex("parent_id")));
+        city.setLevelNum(cursor.getInt(cursor.getColumnIndex("level_num")));
+        city.setOrderNum(cursor.getInt(cursor.getColumnIndex("order_num")));
+        city.setIs_host(cursor.getInt(cursor.getColumnIndex("is_host")));
+        city.setIs_last_level(cursor.getInt(cursor.getColumnIndex("is_last_level")));
+        city.setCity_character(cursor.getString(cursor.getColumnIndex("city_character")));
+        return city;
     }
 
     /**
@@ -364,13 +362,13 @@ public class CityDaoImpl extends BaseSqliteDaoImpl implements ICityDao {
         }
         // The first character, upper-cased, is also compared with city_character. So "b" finds
         // names containing "b" and every city whose city_character is "B".
-        String var = cityName.substring(0, 1);
+        String initial = cityName.substring(0, 1);
         String sql = "select * from " + TABLE_NAME
                 + " where ( name like ? or city_character=? ) and level_num = "
                 + SECOND_LEVEL + " and status=1";
         Cursor cursor = null;
         try {
-            String[] args = new String[]{"%" + cityName + "%", var.toUpperCase()};
+            String[] args = new String[]{"%" + cityName + "%", initial.toUpperCase()};
             cursor = helper.query(sql, args);
             // Stays null when nothing matches.
             if (cursor != null && cursor.getCount() > 0) {
@@ -393,33 +391,32 @@ public class CityDaoImpl extends BaseSqliteDaoImpl implements ICityDao {
     /**
      * 获取对应地区的国标码
      *
-     * @param cityName 省名
-     * @param cityName1 城市名
+     * @param provinceName 省名
+     * @param cityName 城市名
      */
-    public int getCityCode(String cityName, String cityName1) {
+    public int getCityCode(String provinceName, String cityName) {
         // If the province is not found, its -1 means the city lookup is not limited to any parent.
-        int provinceCode = getCodeByName(cityName, TOP_LEVEL, -1);
-        int cityCode = getCodeByName(cityName1, SECOND_LEVEL, provinceCode);
-        return cityCode;
+        int provinceCode = getCodeByName(provinceName, TOP_LEVEL, -1);
+        return getCodeByName(cityName, SECOND_LEVEL, provinceCode);
     }
 
     /**
      * 获取对应地区的国标码
      *
-     * @param cityName 省名
-     * @param cityName1 城市名
-     * @param cityName2 区县名
+     * @param provinceName 省名
+     * @param cityName 城市名
+     * @param countyName 区县名
      * @return int数组，长度为2
      */
     @NonNull
     @Size(2)
-    public int[] getCityCode(String cityName, String cityName1, String cityName2) {
+    public int[] getCityCode(String provinceName, String cityName, String countyName) {
         // Only the city and county codes are returned; the province code is used only to scope the
         // city lookup.
         int cityCode[] = new int[2];
-        int provinceCode = getCodeByName(cityName, TOP_LEVEL, -1);
-        cityCode[0] = getCodeByName(cityName1, SECOND_LEVEL, provinceCode);
-        cityCode[1] = getCodeByName(cityName2, THIRD_LEVEL, cityCode[0]);
+        int provinceCode = getCodeByName(provinceName, TOP_LEVEL, -1);
+        cityCode[0] = getCodeByName(cityName, SECOND_LEVEL, provinceCode);
+        cityCode[1] = getCodeByName(countyName, THIRD_LEVEL, cityCode[0]);
         return cityCode;
     }
 }
