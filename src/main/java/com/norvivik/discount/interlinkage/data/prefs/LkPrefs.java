@@ -44,16 +44,16 @@ public class LkPrefs {
      * @return true 与之前不同；false 与之前相同
      */
     public boolean updateRunningVersion(String versionName, int versionCode) {
-        boolean isSame;
+        boolean changed;
         String version = formatVersion(versionName, versionCode);
         // On a first run nothing is stored, so the version counts as different and gets written.
         if (TextUtils.equals(prefs.getString("last_running_version", null), version)) {
-            isSame = false;
+            changed = false;
         } else {
             prefs.edit().putString("last_running_version", version).apply();
-            isSame = true;
+            changed = true;
         }
-        return isSame;
+        return changed;
     }
 
     /**
@@ -75,16 +75,16 @@ public class LkPrefs {
         prefs.edit().putString("last_shown_intro_version", versionName).apply();
     }
 
-    public void updateCheckCollectTime(String version) {
-        prefs.edit().putString("last_check_collect_time", version).apply();
+    public void updateCheckCollectTime(String time) {
+        prefs.edit().putString("last_check_collect_time", time).apply();
     }
 
     public String getCheckCollectTime() {
         return prefs.getString("last_check_collect_time", "");
     }
 
-    public void updateCheckShareTime(String version) {
-        prefs.edit().putString("last_check_share_time", version).apply();
+    public void updateCheckShareTime(String time) {
+        prefs.edit().putString("last_check_share_time", time).apply();
     }
 
     public String getCheckShareTime() {
