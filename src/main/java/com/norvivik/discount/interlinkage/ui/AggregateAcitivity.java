@@ -153,17 +153,17 @@ public class AggregateAcitivity extends AbsDataSetListActivity<AggregateProduct>
     }
 
     private void bindViews() {
-        toolbar = (Toolbar) ViewFinder.findView(this, R.id.app_toolbar);
-        toolbarTitle = (TextView) ViewFinder.findView(this, R.id.app_toolbar_title);
+        toolbar = ViewFinder.findView(this, R.id.app_toolbar);
+        toolbarTitle = ViewFinder.findView(this, R.id.app_toolbar_title);
     }
 
     @Override
     public View onCreateView() {
-        LayoutInflater l = LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated without a parent and kept as a field so onClick can remove it from the footer.
         // getShowMoreView returns null until this runs.
-        showMoreView = l.inflate(R.layout.lk_view_show_more, null);
-        return l.inflate(R.layout.lk_activity_aggregate, null);
+        showMoreView = inflater.inflate(R.layout.lk_view_show_more, null);
+        return inflater.inflate(R.layout.lk_activity_aggregate, null);
     }
 
     @NonNull

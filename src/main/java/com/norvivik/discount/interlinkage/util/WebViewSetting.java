@@ -59,11 +59,9 @@ public class WebViewSetting {
         webView.getSettings().setLoadWithOverviewMode(true);
 
         // chromeclient
-        WebChromeClientImpl mWebChromeClientImpl = new WebChromeClientImpl(null);
-        webView.setWebChromeClient(mWebChromeClientImpl);
+        webView.setWebChromeClient(new WebChromeClientImpl(null));
         // 设置WebView
-        LinkWebViewClient mWebViewClient = new LinkWebViewClient(null);
-        webView.setWebViewClient(mWebViewClient);
+        webView.setWebViewClient(new LinkWebViewClient(null));
         webView.setDownloadListener(new WebDownloadListener(null));
     }
 

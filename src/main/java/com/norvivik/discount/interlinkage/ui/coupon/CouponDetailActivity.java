@@ -150,12 +150,12 @@ public class CouponDetailActivity extends BaseActivity implements View.OnClickLi
 		if(coupon!=null){
 			toolbarTitle.setText(R.string.lk_home_coupon_detail);
 			couponNameView.setText(coupon.couponName);
-			String limitDay = coupon.limitDay.toString().trim();
+			String limitDay = coupon.limitDay.trim();
 			// Only the first two parts of the range are shown: "A至B" becomes "A至" and "B" on two
 			// lines. Text without 至 is shown unchanged.
 			if(limitDay.contains("至")){
-				String[] inc = limitDay.split("至", -1);
-				String day = inc[0]+"至\n"+inc[1];
+				String[] parts = limitDay.split("至", -1);
+				String day = parts[0]+"至\n"+parts[1];
 				limitDayView.setText(day);
 			}else{
 				limitDayView.setText(limitDay);

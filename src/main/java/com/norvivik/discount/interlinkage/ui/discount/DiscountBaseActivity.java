@@ -127,8 +127,7 @@ public abstract class DiscountBaseActivity extends BaseActivity {
     // Only pages that set collectMenuItem get the menu icon. The menu always uses its own drawable
     // rather than iconResId.
     if(collectMenuItem!=null){
-      Drawable temp = getResources().getDrawable(R.drawable.lk_menu_collect_ic_yes);
-      collectMenuItem.setIcon(temp);
+      collectMenuItem.setIcon(getResources().getDrawable(R.drawable.lk_menu_collect_ic_yes));
     }
     // Bounds must be set by hand because setCompoundDrawables does not size the drawable.
     drawable.setBounds(0, 0, drawable.getMinimumWidth(),
