@@ -56,12 +56,12 @@ public class SelectPhonePopupWindow extends PopupWindow {
         // 设置SelectPhonePopupWindow弹出窗体动画效果
         this.setAnimationStyle(R.style.lk_AnimBottom);
         // 实例化一个ColorDrawable颜色为半透明
-        ColorDrawable dw = new ColorDrawable(0xB0000000);
+        ColorDrawable background = new ColorDrawable(0xB0000000);
         // Focusable, together with the translucent background drawable below, lets the back key
         // and outside touches dismiss the window. 0xB0000000 is black at alpha 176 of 255.
         this.setFocusable(true);
         // 设置SelectPhonePopupWindow弹出窗体的背景
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(background);
         // 内容视图的触摸监听
 
         contentView.setOnTouchListener(new PopupOutsideTouchListener(this));

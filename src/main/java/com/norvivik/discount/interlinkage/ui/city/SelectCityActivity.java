@@ -73,7 +73,7 @@ public class SelectCityActivity extends BaseActivity implements
     private TextView overlayText;
 
     private Handler handler;
-    private HideViewRunnable listener;
+    private HideViewRunnable hideViewRunnable;
     ICityDao cityDao;
     private TextView locationCityText;
     private TextView locationSuccessText;
@@ -161,7 +161,7 @@ public class SelectCityActivity extends BaseActivity implements
     }
 
     public static HideViewRunnable getHideViewRunnable(SelectCityActivity activity) {
-        return activity.listener;
+        return activity.hideViewRunnable;
     }
 
     public static Handler getHandler(SelectCityActivity activity) {
@@ -211,7 +211,7 @@ public class SelectCityActivity extends BaseActivity implements
         initOverlay();
 
         handler = new Handler();
-        listener = new HideViewRunnable(this);
+        hideViewRunnable = new HideViewRunnable(this);
 
         bindListeners();
 

@@ -37,9 +37,9 @@ public class SelectCityAdapter extends BaseAdapter {
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).isHot()) {
                 String currentPinYin = list.get(i).getCity_character();
-                String previewPinYin = (i - 1) >= 0 ? list.get(i - 1)
+                String previousPinYin = (i - 1) >= 0 ? list.get(i - 1)
                         .getCity_character() : " ";
-                if (!previewPinYin.equals(currentPinYin)) {
+                if (!previousPinYin.equals(currentPinYin)) {
                     // Keys are upper-cased. Values are list positions: the hot-city header comes
                     // first, so a city's row is its adapter position plus one.
                     alphaIndexer.put(list.get(i).getCity_character()
@@ -86,18 +86,18 @@ public class SelectCityAdapter extends BaseAdapter {
             holder = (CityViewHolder) convertView.getTag();
         }
 
-        City mContent = list.get(position);
+        City city = list.get(position);
         if (inSearchMode) {
-            holder.priceView.setText(mContent.getName());
+            holder.priceView.setText(city.getName());
         } else {
-            holder.priceView.setText(mContent.getName());
-            String currentPinyin = mContent.getCity_character();
+            holder.priceView.setText(city.getName());
+            String currentPinyin = city.getCity_character();
             // 上一个城市的拼音首字母
-            String previewPinyin = (position - 1) >= 0 ? list
+            String previousPinyin = (position - 1) >= 0 ? list
                     .get(position - 1).getCity_character() : " ";
 
             // For example, b after a shows "B", while a second b hides the header.
-            if (!previewPinyin.equals(currentPinyin)) {
+            if (!previousPinyin.equals(currentPinyin)) {
                 holder.nameView.setVisibility(View.VISIBLE);
                 holder.nameView.setText(currentPinyin.toUpperCase());
             } else {
