@@ -184,16 +184,16 @@ public abstract class DiscountBaseActivity extends BaseActivity {
   public int dayCompare(Date from,Date to){
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(from);
-    int formDay = calendar.get(Calendar.DAY_OF_YEAR);
-    int formYear = calendar.get(Calendar.YEAR);
+    int fromDay = calendar.get(Calendar.DAY_OF_YEAR);
+    int fromYear = calendar.get(Calendar.YEAR);
     calendar.setTime(to);
     int toDay = calendar.get(Calendar.DAY_OF_YEAR);
     // Each year before the later date's, back to the earlier date's, adds its length.
-    while (calendar.get(Calendar.YEAR) > formYear) {
+    while (calendar.get(Calendar.YEAR) > fromYear) {
       calendar.add(Calendar.YEAR, -1);
       toDay += calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
     }
-    return toDay - formDay;
+    return toDay - fromDay;
   }
 
   /**

@@ -48,13 +48,13 @@ public class BaseSqliteDaoImpl implements IBaseSqliteDao {
      */
     public String[] getColumns(){
         Field[] declaredFields = this.getClass().getDeclaredFields();
-        String fs[] = new String[declaredFields.length];
+        String names[] = new String[declaredFields.length];
         for (int i = 0; i < declaredFields.length; i++) {
-            Field f = declaredFields[i];
-            f.setAccessible(true);
-            fs[i] = f.getName();
+            Field field = declaredFields[i];
+            field.setAccessible(true);
+            names[i] = field.getName();
         }
-        return fs;
+        return names;
     }
 
     /**
