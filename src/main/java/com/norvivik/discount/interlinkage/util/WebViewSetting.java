@@ -59,11 +59,9 @@ public class WebViewSetting {
         webView.getSettings().setLoadWithOverviewMode(true);
 
         // chromeclient
-        WebChromeClientImpl mWebChromeClientImpl = new WebChromeClientImpl();
-        webView.setWebChromeClient(mWebChromeClientImpl);
+        webView.setWebChromeClient(new WebChromeClientImpl());
         // 设置WebView
-        LinkWebViewClient mWebViewClient = new LinkWebViewClient();
-        webView.setWebViewClient(mWebViewClient);
+        webView.setWebViewClient(new LinkWebViewClient());
         webView.setDownloadListener(new WebDownloadListener());
     }
 

@@ -127,8 +127,7 @@ public abstract class DiscountBaseActivity extends BaseActivity {
     // Only pages that set collectMenuItem get the menu icon. The menu always uses its own drawable
     // rather than iconResId.
     if(collectMenuItem!=null){
-      Drawable temp = getResources().getDrawable(R.drawable.lk_menu_collect_ic_yes);
-      collectMenuItem.setIcon(temp);
+      collectMenuItem.setIcon(getResources().getDrawable(R.drawable.lk_menu_collect_ic_yes));
     }
     // Bounds must be set by hand because setCompoundDrawables does not size the drawable.
     drawable.setBounds(0, 0, drawable.getMinimumWidth(),
@@ -185,16 +184,16 @@ public abstract class DiscountBaseActivity extends BaseActivity {
   public int dayCompare(Date from,Date to){
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(from);
-    int formDay = calendar.get(Calendar.DAY_OF_YEAR);
-    int formYear = calendar.get(Calendar.YEAR);
+    int fromDay = calendar.get(Calendar.DAY_OF_YEAR);
+    int fromYear = calendar.get(Calendar.YEAR);
     calendar.setTime(to);
     int toDay = calendar.get(Calendar.DAY_OF_YEAR);
     // Each year before the later date's, back to the earlier date's, adds its length.
-    while (calendar.get(Calendar.YEAR) > formYear) {
+    while (calendar.get(Calendar.YEAR) > fromYear) {
       calendar.add(Calendar.YEAR, -1);
       toDay += calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
     }
-    return toDay - formDay;
+    return toDay - fromDay;
   }
 
   /**
