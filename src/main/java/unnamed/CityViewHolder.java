@@ -13,6 +13,6 @@ public class CityViewHolder {
     /**
      * Public, and null until the row's creator assigns them.
      */
-    public TextView nameView;
-    public TextView priceView;
+    public TextView letterView;
+    public TextView cityNameView;
 }

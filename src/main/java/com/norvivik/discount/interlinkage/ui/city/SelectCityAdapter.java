@@ -78,9 +78,8 @@ public class SelectCityAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.lk_city_select_item, null);
             holder = new CityViewHolder(this);
-            // nameView shows the letter header and priceView shows the city name.
-            holder.nameView = (TextView) convertView.findViewById(R.id.alpha);
-            holder.priceView = (TextView) convertView.findViewById(R.id.name);
+            holder.letterView = (TextView) convertView.findViewById(R.id.alpha);
+            holder.cityNameView = (TextView) convertView.findViewById(R.id.name);
             convertView.setTag(holder);
         } else {
             holder = (CityViewHolder) convertView.getTag();
@@ -88,9 +87,9 @@ public class SelectCityAdapter extends BaseAdapter {
 
         City city = list.get(position);
         if (inSearchMode) {
-            holder.priceView.setText(city.getName());
+            holder.cityNameView.setText(city.getName());
         } else {
-            holder.priceView.setText(city.getName());
+            holder.cityNameView.setText(city.getName());
             String currentPinyin = city.getCity_character();
             // 上一个城市的拼音首字母
             String previousPinyin = (position - 1) >= 0 ? list
@@ -98,10 +97,10 @@ public class SelectCityAdapter extends BaseAdapter {
 
             // For example, b after a shows "B", while a second b hides the header.
             if (!previousPinyin.equals(currentPinyin)) {
-                holder.nameView.setVisibility(View.VISIBLE);
-                holder.nameView.setText(currentPinyin.toUpperCase());
+                holder.letterView.setVisibility(View.VISIBLE);
+                holder.letterView.setText(currentPinyin.toUpperCase());
             } else {
-                holder.nameView.setVisibility(View.GONE);
+                holder.letterView.setVisibility(View.GONE);
             }
         }
         return convertView;
