@@ -96,6 +96,7 @@ public class CouponViewHolder extends ViewFinder {
                 operateButton.setText("已使用");
                 priceView.setTextColor(Color.parseColor("#ff3555"));
                 priceUnitView.setTextColor(Color.parseColor("#ff3555"));
+                // Used coupons open the same detail screen as received ones.
                 operateButton.setOnClickListener(new UseCouponClickListener(this, item));
             }else {
                 applyStatusStyle(item.status);
